@@ -1,0 +1,17 @@
+package app.compat;
+
+import android.media.ImageReader;
+import android.window.OnBackInvokedDispatcher;
+
+public final class ImageReaderHelper {
+
+    public static ImageReader.Builder createImageReaderBuilder(int width, int height) {
+        return new ImageReader.Builder(width, height);
+    }
+
+    public static void registerBackCallback(OnBackInvokedDispatcher mgr, app.back.BackCallback cb) {
+        // Priority 1000000 is above PRIORITY_DEFAULT (0), so this callback runs before
+        // default-priority callbacks.
+        mgr.registerOnBackInvokedCallback(1000000, cb);
+    }
+}

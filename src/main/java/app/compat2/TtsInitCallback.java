@@ -1,0 +1,67 @@
+package app.compat2;
+
+import android.speech.tts.TextToSpeech;
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Locale;
+
+/**
+ * Init listener that also answers the owner's method result with either success or an error.
+ */
+public final class TtsInitCallback implements TextToSpeech.OnInitListener {
+    public final TtsPlugin owner;
+
+    public TtsInitCallback(TtsPlugin ttsPlugin) {
+        this.owner = ttsPlugin;
+    }
+
+    @Override
+    public final void onInit(int i) {
+        TtsPlugin ttsPlugin = this.owner;
+        // Under the plugin's lock, the status is recorded and each queued task runs once in
+        // insertion order, still holding the lock. The list is then emptied.
+        synchronized (ttsPlugin) {
+            ttsPlugin.initStatus = i;
+            ArrayList arrayList = ttsPlugin.pendingTasks;
+            Iterator it = arrayList.iterator();
+            while (it.hasNext()) {
+                ((Runnable) it.next()).run();
+            }
+            arrayList.clear();
+            J6.l_2 unit = J6.l_2.a;
+        }
+        // Status 0 is TextToSpeech.SUCCESS.
+        if (i == 0) {
+            TextToSpeech textToSpeech = this.owner.tts;
+            X6.j_2.c(textToSpeech);
+            textToSpeech.setOnUtteranceProgressListener(this.owner.utteranceListener);
+            try {
+                TextToSpeech textToSpeech2 = this.owner.tts;
+                X6.j_2.c(textToSpeech2);
+                // getDefaultVoice can return null. That NullPointerException is only logged, and
+                // initialization still reports success.
+                Locale locale = textToSpeech2.getDefaultVoice().getLocale();
+                X6.j_2.e(locale, "getLocale(...)");
+                if (this.owner.isLocaleSupported(locale)) {
+                    TextToSpeech textToSpeech3 = this.owner.tts;
+                    X6.j_2.c(textToSpeech3);
+                    textToSpeech3.setLanguage(locale);
+                }
+            } catch (NullPointerException e) {
+                Log.e("TTS", "getDefaultLocale: " + e.getMessage());
+            } catch (IllegalArgumentException e2) {
+                Log.e("TTS", "getDefaultLocale: " + e2.getMessage());
+            }
+            r6.k_2 methodResult = this.owner.result;
+            // result must already be set, since both outcomes answer it.
+            X6.j_2.c(methodResult);
+            methodResult.success(1);
+            return;
+        }
+        r6.k_2 methodResult2 = this.owner.result;
+        X6.j_2.c(methodResult2);
+        methodResult2.error("TtsError", "Failed to initialize TextToSpeech with status: " + i, null);
+    }
+}

@@ -1,0 +1,296 @@
+/*
+ * One class carries several channel and bridge roles, and every constructor reduces its state to
+ * the single Int kind. encode flattens a TextPayload into a Bundle: the text, its spans grouped by
+ * span type, its layout and colour fields, and its image as PNG bytes. handleMessage reads a
+ * channel reply as a failure when it is a list of more than one element and as a success
+ * otherwise, and logs a channel error for any reply that is not a list. The companion helpers keep
+ * no state.
+ */
+package app.pigeon
+
+import android.graphics.Bitmap
+import android.os.Bundle
+import android.text.Spanned
+import bridge.Bridge
+import bridge.BridgeLifecycle
+import channel.MessageChannel
+import app.amap.flutter.ChannelLog
+import common.Guards
+import helpers.FrameProcessor
+import media.ChannelConfig
+import media.VideoSize
+import options.Options
+import pairs.PairFactory
+import pairs.PairSink
+import plugins.ListenerRegistry
+import plugins.PigeonPlugin
+import plugins.PluginRegistrar
+import proxy.WebViewClientProxy
+import replies.ReplySender
+import replies.ReplyTarget
+import service.ServiceConnector
+import sink.Sink
+import spans.SpanEncoder
+import spans.SpanImage
+import spans.SpanSize
+import spans.SpanStyle
+import spans.SpanUrl
+import spans.TextPayload
+import util.Logger
+import util.Messenger
+import webplugin.WebViewPlugin
+import java.io.ByteArrayOutputStream
+
+/**
+ * kind picks the branch in handleMessage (0, 1 or any other value); encode, plugins and onBridge
+ * ignore it.
+ */
+class PigeonMessageHandler(
+    val kind: Int
+) : MessageChannel.MessageSetup, PluginRegistrar, ServiceConnector, Messenger.MessengerListener<Sink>,
+    Bridge.BridgeListener, BridgeLifecycle {
+
+    companion object {
+        /**
+         * Passes message to Logger.log along with prefix followed by kind; for example, prefix
+         * "View" and kind 3 give "View3".
+         */
+        @JvmStatic
+        fun logFormatted(kind: Int, prefix: String, message: String?) {
+            Logger.log(message, StringBuilder(prefix).append(kind).toString())
+        }
+
+        /**
+         * Adds two pairs to sink in a fixed order: value1 with key1 first, then value2 with key2,
+         * each built by PairFactory.create.
+         */
+        @JvmStatic
+        fun addPairs(
+            value1: PairFactory.Value,
+            key1: PairFactory.Key,
+            sink: PairSink,
+            value2: PairFactory.Value,
+            key2: PairFactory.Key
+        ) {
+            sink.add(PairFactory.create(value1, key1))
+            sink.add(PairFactory.create(value2, key2))
+        }
+
+        @JvmStatic
+        fun registerListener(sink: VideoSize.ClientEventSink, registry: ListenerRegistry) {
+            registry.register(VideoSize(sink))
+        }
+
+        /**
+         * Forwards name and value to ReplySender.send, with target wrapped in a failed Result as
+         * the third argument.
+         */
+        @JvmStatic
+        fun sendReply(target: ReplyTarget, name: String?, value: Any?) {
+            ReplySender.send(name, value, Result.failure<Any?>(target))
+        }
+
+        /**
+         * Returns the ordinal whose HapticFeedbackType name equals value, checking ordinals in
+         * loop order. For example, "HapticFeedbackType.heavyImpact" returns 4 and null returns 1.
+         * A string that matches no name throws NoSuchFieldException, and its message carries the
+         * value.
+         */
+        @JvmStatic
+        fun parseHapticFeedbackType(value: String?): Int {
+            for (i in androidx.datastore.preferences.protobuf.s_2.b(5)) {
+                // Ordinal 1 has no name and only matches a null value.
+                val typeName = when (i) {
+                    1 -> null
+                    2 -> "HapticFeedbackType.lightImpact"
+                    3 -> "HapticFeedbackType.mediumImpact"
+                    4 -> "HapticFeedbackType.heavyImpact"
+                    5 -> "HapticFeedbackType.selectionClick"
+                    else -> throw NullPointerException()
+                }
+                // A named entry matches only an equal string, so a null value never matches
+                // ordinals 2 to 5.
+                if (typeName == null && (value == null) || typeName != null && typeName == value) return i
+            }
+            throw NoSuchFieldException(FrameProcessor.concat("No such HapticFeedbackType: ", value))
+        }
+
+        /**
+         * Joins prefix, kind, middle, second and suffix in that order; for example, "a", 3, "b",
+         * 7, "c" give "a3b7c". A null middle or suffix is appended as the text "null". The
+         * StringBuilder itself is returned, not a String.
+         */
+        @JvmStatic
+        fun buildMessage(kind: Int, prefix: String, second: Int, middle: String?, suffix: String?): StringBuilder {
+            return StringBuilder(prefix)
+                .append(kind)
+                .append(middle)
+                .append(second)
+                .append(suffix)
+        }
+    }
+
+    /**
+     * The secondary constructors keep only kind and do not store their other arguments. The last
+     * two fix kind to 9 and 11, which fall into the default branch of handleMessage.
+     */
+    constructor(kind: Int, value: Any?) : this(kind)
+    constructor(builder: Sink.SinkBuilder, error: Exception, kind: Int) : this(kind)
+    constructor(builder: Sink.SinkBuilder, size: VideoSize, options: Options) : this(9)
+    constructor(builder: Sink.SinkBuilder, config: ChannelConfig, index: Int) : this(11)
+
+    /**
+     * payload must be a TextPayload, or the cast throws. The text is stored as given, and when it
+     * is Spanned its spans are also encoded into a list of Bundles.
+     */
+    override fun encode(payload: Any?): Bundle {
+        val p = payload as TextPayload
+        val b = Bundle()
+        val text = p.text
+        if (text != null) {
+            b.putCharSequence(TextPayload.KeyText, text)
+            if (text is Spanned) {
+                val spanned = text as Spanned
+                val spanKey = SpanEncoder.spanKey
+                // Spans are added grouped by type in a fixed order (style, size, image, url) and
+                // tagged 1 to 4 for SpanEncoder.encodeSpan. Within each group the order follows
+                // getSpans.
+                val list = ArrayList<Bundle>()
+
+                for (span in spanned.getSpans(0, spanned.length, SpanStyle::class.java)) {
+                    val bundle = Bundle()
+                    bundle.putString(SpanStyle.KeyFamily, span.fontFamily)
+                    bundle.putInt(SpanStyle.KeyStyle, span.fontStyle)
+                    list.add(SpanEncoder.encodeSpan(spanned, span, 1, bundle))
+                }
+                for (span in spanned.getSpans(0, spanned.length, SpanSize::class.java)) {
+                    val bundle = Bundle()
+                    bundle.putInt(SpanSize.KeyStart, span.start)
+                    bundle.putInt(SpanSize.KeyEnd, span.end)
+                    bundle.putInt(SpanSize.KeyLength, span.length)
+                    list.add(SpanEncoder.encodeSpan(spanned, span, 2, bundle))
+                }
+                for (span in spanned.getSpans(0, spanned.length, SpanImage::class.java)) {
+                    // Image spans carry no extra fields, so null is passed in place of a bundle.
+                    list.add(SpanEncoder.encodeSpan(spanned, span, 3, null))
+                }
+                for (span in spanned.getSpans(0, spanned.length, SpanUrl::class.java)) {
+                    val bundle = Bundle()
+                    bundle.putString(SpanUrl.KeyUrl, span.url)
+                    list.add(SpanEncoder.encodeSpan(spanned, span, 4, bundle))
+                }
+
+                // The spans key is written only when at least one span was found, so a Spanned
+                // with none of these span types encodes like plain text.
+                if (!list.isEmpty()) {
+                    b.putParcelableArrayList(TextPayload.KeySpans, list)
+                }
+            }
+        }
+
+        // The remaining fields are written for every payload, even when text is null, so these
+        // keys are always present.
+        b.putSerializable(TextPayload.KeyAlignment, p.alignment)
+        b.putSerializable(TextPayload.KeyLineBreak, p.lineBreak)
+        b.putFloat(TextPayload.KeyTextSize, p.textSize)
+        b.putInt(TextPayload.KeyTextColor, p.textColor)
+        b.putInt(TextPayload.KeyBackgroundColor, p.backgroundColor)
+        b.putFloat(TextPayload.KeyLetterSpacing, p.letterSpacing)
+        b.putInt(TextPayload.KeyFontStyle, p.fontStyle)
+        b.putInt(TextPayload.KeyMaxLines, p.maxLines)
+        b.putFloat(TextPayload.KeyLineSpacing, p.lineSpacing)
+        b.putFloat(TextPayload.KeyShadowRadius, p.shadowRadius)
+        b.putFloat(TextPayload.KeyShadowDy, p.shadowDy)
+        b.putBoolean(TextPayload.KeyUnderline, p.underline)
+        b.putInt(TextPayload.KeyGravity, p.gravity)
+        b.putInt(TextPayload.KeyEllipsize, p.ellipsize)
+        b.putFloat(TextPayload.KeyRotation, p.rotation)
+        b.putInt(TextPayload.KeyDensity, p.density)
+        // The image key is written only when an image exists. PNG is lossless, so the quality
+        // argument 0 does not reduce fidelity.
+        val image = p.image
+        if (image != null) {
+            val baos = ByteArrayOutputStream()
+            Guards.goFlag(image.compress(Bitmap.CompressFormat.PNG, 0, baos))
+            b.putByteArray(TextPayload.KeyImage, baos.toByteArray())
+        }
+        return b
+    }
+
+    override fun onBridge(sink: Sink) {}
+
+    override fun plugins(): Array<PigeonPlugin?> {
+        return arrayOf(WebViewPlugin())
+    }
+
+    /**
+     * All branches read response the same way: a list of more than one element gives code, message
+     * and details for a PigeonCall failure, a shorter list means success, and anything else logs a
+     * channel error. The channel named in the log depends on kind: 0 names the download-start
+     * channel, 1 names the client certificate request channel, and every other kind (including 9
+     * and 11) names the visited-history channel.
+     */
+    override fun handleMessage(response: Any?) {
+        when (kind) {
+            0 -> {
+                if (response is List<*>) {
+                    val args = response as List<*>
+                    if (args.size > 1) {
+                        val code = args[0] as String
+                        val message = args[1] as String
+                        val details = args[2] as String?
+                        Result.failure<Unit>(PigeonCall(code, message, details))
+                    } else {
+                        Result.success(Unit)
+                    }
+                } else {
+                    ChannelLog.logChannelError(
+                        "channel-error",
+                        "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.DownloadListener.onDownloadStart'.",
+                        ""
+                    )
+                }
+            }
+            1 -> {
+                if (response is List<*>) {
+                    val args = response as List<*>
+                    if (args.size > 1) {
+                        val code = args[0] as String
+                        val message = args[1] as String
+                        val details = args[2] as String?
+                        Result.failure<Unit>(PigeonCall(code, message, details))
+                    } else {
+                        Result.success(Unit)
+                    }
+                } else {
+                    ChannelLog.logChannelError(
+                        "channel-error",
+                        "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest'.",
+                        ""
+                    )
+                }
+                WebViewClientProxy.value
+            }
+            else -> {
+                if (response is List<*>) {
+                    val args = response as List<*>
+                    if (args.size > 1) {
+                        val code = args[0] as String
+                        val message = args[1] as String
+                        val details = args[2] as String?
+                        Result.failure<Unit>(PigeonCall(code, message, details))
+                    } else {
+                        Result.success(Unit)
+                    }
+                } else {
+                    ChannelLog.logChannelError(
+                        "channel-error",
+                        "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.doUpdateVisitedHistory'.",
+                        ""
+                    )
+                }
+                WebViewClientProxy.value
+            }
+        }
+    }
+}

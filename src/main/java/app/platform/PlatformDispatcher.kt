@@ -1,0 +1,174 @@
+package app.platform
+
+import G6.R0
+import G6.m1_2
+import ai.onnxruntime.OrtProviderOptions
+import ai.onnxruntime.providers.OrtCUDAProviderOptions
+import android.os.Build
+
+/**
+ * Shared callback implementation; [kind] selects which callback body runs.
+ */
+class PlatformDispatcher(
+    @JvmField val kind: Int,
+) :
+    q.a_2,
+    r6.b_2.d_2,
+    OrtProviderOptions.OrtProviderSupplier,
+    e5.c_2,
+    g1.l_2.a_2,
+    t1.t_2.d_2 {
+    /**
+     * Only kind is kept; the other constructor arguments are ignored.
+     */
+    constructor(owner: W6.l_2, kind: Int) : this(kind)
+
+    constructor(event: l1.b_2.a_2, value: Int, kind: Int) : this(kind)
+
+    /**
+     * This constructor always sets kind to 10, so apply_2 takes its default branch and g handles
+     * the onFormResubmission reply.
+     */
+    constructor(event: l1.b_2.a_2, loadInfo: A1.t_2, loadData: A1.w_2) : this(10)
+
+    constructor(event: l1.b_2.a_2, value: Any?, kind: Int) : this(kind)
+
+    /**
+     * Scores a codec by name: "OMX.google" and "c2.android" score 1, the raw MTK audio decoder
+     * scores -1, and any other codec scores 0.
+     */
+    override fun a(value: Any?): Int {
+        val name = (value as t1.p_2).a
+        return when {
+            name.startsWith("OMX.google") -> 1
+            name.startsWith("c2.android") -> 1
+            // The -1 applies only below API 26, and only after both prefix checks have failed.
+            Build.VERSION.SDK_INT < Build.VERSION_CODES.O && name == "OMX.MTK.AUDIO.DECODER.RAW" -> -1
+            else -> 0
+        }
+    }
+
+    override fun create(): Long = OrtCUDAProviderOptions.b()
+
+    /**
+     * Kinds 0 and the default cast the value to a list, so any other value throws
+     * ClassCastException, and they always return null.
+     */
+    override fun apply_2(value: Any?): Any? {
+        when (kind) {
+            0 -> {
+                value as List<*>
+                Registry.DEFAULT
+                return null
+            }
+            6 -> {
+                return (value as f1.a_2).r
+            }
+            14 -> {
+                return f5.v_2.v((value as B1.h_2).a)
+            }
+            else -> {
+                value as List<*>
+                return null
+            }
+        }
+    }
+
+    override fun b(value: Any?) {
+        // Every event only requires a listener to be present.
+        value as l1.b_2
+    }
+
+    // Handles the reply of a Pigeon call: an error list, an empty success or a missing connection.
+    override fun g(value: Any?) {
+        // Kind 1 handles the geolocation prompt channel, kind 2 onLoadResource, and every other
+        // kind onFormResubmission.
+        when (kind) {
+            1 -> {
+                if (value is List<*>) {
+                    // A reply with more than one element counts as an error and must hold at least
+                    // three: code, message and optional details.
+                    if (value.size > 1) {
+                        Result.failure<Unit>(
+                            G6.a_2(
+                                value[0] as String,
+                                value[1] as String,
+                                value[2] as String?
+                            )
+                        )
+                        R0.b_2.h
+                    } else {
+                        Result.success(Unit)
+                        R0.b_2.h
+                    }
+                } else {
+                    // A reply that is not a list means the channel could not be reached.
+                    A1.e0_2.d(
+                        "channel-error",
+                        "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onGeolocationPermissionsShowPrompt'.",
+                        ""
+                    )
+                    R0.b_2.h
+                }
+            }
+            2 -> {
+                if (value is List<*>) {
+                    if (value.size > 1) {
+                        Result.failure<Unit>(
+                            G6.a_2(
+                                value[0] as String,
+                                value[1] as String,
+                                value[2] as String?
+                            )
+                        )
+                        m1_2.a_2.c
+                    } else {
+                        Result.success(Unit)
+                        m1_2.a_2.c
+                    }
+                } else {
+                    A1.e0_2.d(
+                        "channel-error",
+                        "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onLoadResource'.",
+                        ""
+                    )
+                    m1_2.a_2.c
+                }
+            }
+            else -> {
+                if (value is List<*>) {
+                    if (value.size > 1) {
+                        Result.failure<Unit>(
+                            G6.a_2(
+                                value[0] as String,
+                                value[1] as String,
+                                value[2] as String?
+                            )
+                        )
+                        m1_2.a_2.c
+                    } else {
+                        Result.success(Unit)
+                        m1_2.a_2.c
+                    }
+                } else {
+                    A1.e0_2.d(
+                        "channel-error",
+                        "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission'.",
+                        ""
+                    )
+                    m1_2.a_2.c
+                }
+            }
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun concat(first: String, second: String): String =
+            StringBuilder(first).append(second).toString()
+
+        @JvmStatic
+        fun surround(value: Int, prefix: String, suffix: String): StringBuilder =
+            StringBuilder(prefix).append(value).append(suffix)
+    }
+}

@@ -1,0 +1,69 @@
+package webview.pigeon2
+
+import android.util.Log
+import messaging.MessageChannel
+import messaging.ReplyCallback
+
+/**
+ * Each instance serves one channel message. Mode 0 forwards to setEnabled and any other mode
+ * forwards to handleIds.
+ */
+class PigeonHandler(
+    val delegate: PigeonApi,
+    val mode: Int
+) : MessageChannel.MessageHandler {
+
+    override fun onMessage(o: Any?, reply: ReplyCallback) {
+        when (mode) {
+            0 -> {
+                // The arguments arrive as a list. A non-list or a mistyped first element throws
+                // here, outside the try, so no reply is sent.
+                val input = o as List<Any?>
+                val enabled = input[0] as Boolean
+                var output: List<Any?>
+                try {
+                    delegate.setEnabled(enabled)
+                    // A one-element list holding null marks success. Error replies always carry
+                    // three elements.
+                    output = listOf(null)
+                } catch (exception: Throwable) {
+                    if (exception is PigeonException) {
+                        output = listOf(null, null, null)
+                    } else {
+                        // Other exceptions are reported as class name, message text, and cause
+                        // with stack trace.
+                        output = listOf(
+                            exception.javaClass.simpleName,
+                            exception.toString(),
+                            "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(exception)
+                        )
+                    }
+                }
+                reply.reply(output)
+            }
+            else -> {
+                val input = o as List<Any?>
+                // Both ids must arrive as Long. A boxed Int fails these casts before handleIds
+                // runs.
+                val handle = input[0] as Long
+                val cookie = input[1] as Long
+                var output: List<Any?>
+                try {
+                    delegate.handleIds(handle, cookie)
+                    output = listOf(null)
+                } catch (exception: Throwable) {
+                    if (exception is PigeonException) {
+                        output = listOf(null, null, null)
+                    } else {
+                        output = listOf(
+                            exception.javaClass.simpleName,
+                            exception.toString(),
+                            "Cause: " + exception.cause + ", Stacktrace: " + Log.getStackTraceString(exception)
+                        )
+                    }
+                }
+                reply.reply(output)
+            }
+        }
+    }
+}
