@@ -182,7 +182,7 @@ public final class ComponentCollection implements InstanceProvider, RemoteCall {
     public void setWarningInfo(int distance, int limitSpeed, String typeDesc) {
         HashMap args = new HashMap();
         args.put("typeDesc", typeDesc);
-        RouteMapUtil.putIntPair(distance, args, "distance", limitSpeed, "limitSpeed");
+        RouteMapUtil.putEntries(distance, args, "distance", limitSpeed, "limitSpeed");
         args.put("function", "setWarningInfo");
         ((AmapNaviController) this.items).callView("mapEleDogWarningView", args);
     }

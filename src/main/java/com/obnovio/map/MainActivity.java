@@ -160,7 +160,7 @@ public class MainActivity extends h_2 {
 
                 // 构建参数 Map
                 if (lat != null && lng != null) {
-                    HashMap args = RouteMapUtil.hashMapOf("lat", lat, "lng", lng);
+                    HashMap args = RouteMapUtil.mapOf("lat", lat, "lng", lng);
                     args.put("title", title != null ? title : "");
                     args.put("snip", snip != null ? snip : "");
                     args.put("openType", openType);
