@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Element whose key is fixed at construction and reported by getKey.
@@ -34,7 +34,7 @@ public abstract class AbstractElement implements CoroutineContext.Element {
     }
 
     @Override
-    public final <R> R fold(R initial, BinaryFunction<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+    public final <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         // The operation runs exactly once, on this element alone.
         return operation.invoke(initial, this);
     }

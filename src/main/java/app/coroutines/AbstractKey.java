@@ -1,17 +1,17 @@
 package app.coroutines;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AbstractKey<B extends CoroutineContext.Element, E extends B> implements CoroutineContext.Key<E> {
-    public final UnaryFunction<CoroutineContext.Element, E> safeCast;
+    public final Function1<CoroutineContext.Element, E> safeCast;
     public final CoroutineContext.Key<?> topKey;
 
-    public AbstractKey(CoroutineContext.Key<B> baseKey, UnaryFunction<? super CoroutineContext.Element, ? extends E> safeCast) {
-        Checks.checkNotNull(baseKey, "baseKey");
+    public AbstractKey(CoroutineContext.Key<B> baseKey, Function1<? super CoroutineContext.Element, ? extends E> safeCast) {
+        Intrinsics.checkNotNullParameter(baseKey, "baseKey");
         // Unchecked cast: the function is only ever given Elements and yields E or null.
-        this.safeCast = (UnaryFunction<CoroutineContext.Element, E>) safeCast;
+        this.safeCast = (Function1<CoroutineContext.Element, E>) safeCast;
         // Nested keys collapse to the root, so every key derived from the same base shares one
         // topKey.
         this.topKey = baseKey instanceof AbstractKey ? ((AbstractKey<?, ?>) baseKey).topKey : baseKey;

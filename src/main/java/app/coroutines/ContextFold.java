@@ -1,13 +1,13 @@
 package app.coroutines;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import elements.CountedElement;
 
 // Kind 0 joins element descriptions; any other kind counts CountedElement instances.
-public final class ContextFold implements BinaryFunction {
+public final class ContextFold implements Function2 {
     public final int kind;
 
     public ContextFold(int kind) {
@@ -20,8 +20,8 @@ public final class ContextFold implements BinaryFunction {
             case 0 -> {
                 String str = (String) a;
                 CoroutineContext.Element element = (CoroutineContext.Element) b;
-                Checks.checkNotNull(str, "acc");
-                Checks.checkNotNull(element, "element");
+                Intrinsics.checkNotNullParameter(str, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // No leading separator on the first element: "" then A gives "A", then B gives "A,
                 // B".
                 yield str.length() == 0 ? element.toString() : str + ", " + element;

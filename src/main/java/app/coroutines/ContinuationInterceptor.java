@@ -1,11 +1,9 @@
 package app.coroutines;
 
-import continuations.ContinuationWrapper;
 
-import intercept.InterceptedContinuation;
 
 public interface ContinuationInterceptor extends CoroutineContext.Element {
-    InterceptedContinuation interceptContinuation(ContinuationWrapper continuation);
+    <T> Continuation<T> interceptContinuation(Continuation<T> continuation);
     void releaseContinuation(Continuation<?> continuation);
 
     final class InterceptorKey implements CoroutineContext.Key<ContinuationInterceptor> {

@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A keyed set of elements in which each key appears at most once.
@@ -10,7 +10,7 @@ import checks.Checks;
 public interface CoroutineContext {
     <E extends Element> E get(Key<E> key);
 
-    <R> R fold(R initial, BinaryFunction<? super R, ? super Element, ? extends R> operation);
+    <R> R fold(R initial, Function2<? super R, ? super Element, ? extends R> operation);
 
     CoroutineContext minusKey(Key<?> key);
 
@@ -21,19 +21,19 @@ public interface CoroutineContext {
 
         final class ElementDefaults {
             public static <E extends Element> E get(Element element, Key<E> key) {
-                Checks.checkNotNull(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // A lone element is a context of one, so get matches only its own key.
-                return Checks.areEqual(element.getKey(), key) ? (E) element : null;
+                return Intrinsics.areEqual(element.getKey(), key) ? (E) element : null;
             }
 
             public static CoroutineContext minusKey(Element element, final Key<?> key) {
-                Checks.checkNotNull(key, "key");
+                Intrinsics.checkNotNullParameter(key, "key");
                 // Removing its own key leaves nothing, so the shared empty instance is returned.
-                return Checks.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
+                return Intrinsics.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
             }
 
             public static CoroutineContext plus(Element element, CoroutineContext context) {
-                Checks.checkNotNull(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 // Elements of the added context are folded onto this one, so they replace any
                 // element with the same key.
                 return context == EmptyContext.INSTANCE ? element : context.fold(element, new FoldContext(0));

@@ -1,8 +1,8 @@
 package app.coroutines;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -15,25 +15,25 @@ public final class EmptyContext implements CoroutineContext, Serializable {
 
     @Override
     public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
-        Checks.checkNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     @Override
-    public final <R> R fold(R initial, BinaryFunction<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
+    public final <R> R fold(R initial, Function2<? super R, ? super CoroutineContext.Element, ? extends R> operation) {
         // No elements, so the operation never runs.
         return initial;
     }
 
     @Override
     public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
-        Checks.checkNotNull(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 
     @Override
     public final CoroutineContext plus(CoroutineContext context) {
-        Checks.checkNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Empty plus any context is that context unchanged.
         return context;
     }

@@ -1,14 +1,14 @@
 package app.coroutines;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import elements.CountedElement;
 
 // Kind 0 merges an element into the accumulated context, splitting out and re-attaching the interceptor;
 // any other kind finds the first CountedElement.
-public final class FoldContext implements BinaryFunction {
+public final class FoldContext implements Function2 {
     public final int kind;
 
     public FoldContext(int kind) {
@@ -21,8 +21,8 @@ public final class FoldContext implements BinaryFunction {
             case 0 -> {
                 CoroutineContext context = (CoroutineContext) a;
                 CoroutineContext.Element element = (CoroutineContext.Element) b;
-                Checks.checkNotNull(context, "acc");
-                Checks.checkNotNull(element, "element");
+                Intrinsics.checkNotNullParameter(context, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 CoroutineContext withoutElement = context.minusKey(element.getKey());
                 // The old element with the same key is dropped first so the new one replaces it.
                 // With nothing left, the element stands alone. Without an interceptor, it is

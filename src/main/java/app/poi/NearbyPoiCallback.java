@@ -78,7 +78,7 @@ public final class NearbyPoiCallback implements PoiSearchV2.OnPoiSearchListener 
             // Reply shape is {id: poiId, list: [POI maps nearest first]}.
             map.put("id", poiId);
             map.put("list", resultList);
-            result.callback.success(map);
+            result.result.success(map);
         }
     }
 

@@ -55,7 +55,7 @@ public final class PoiDetailCallback implements PoiSearchV2.OnPoiSearchListener 
         } finally {
             // Detaches only its own searcher, leaving a newer detail search alone.
             if (controller.detailSearcher == searcher) controller.cancelDetailSearch();
-            result.callback.success(map);
+            result.result.success(map);
         }
     }
 

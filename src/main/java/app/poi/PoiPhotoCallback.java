@@ -61,7 +61,7 @@ public final class PoiPhotoCallback implements PoiSearch.OnPoiSearchListener {
             // Only the searcher this callback was created with is cancelled. The list is sent even
             // if building an entry throws.
             if (controller.photoSearcher == searcher) controller.cancelPhotoSearch();
-            result.callback.success(resultList);
+            result.result.success(resultList);
         }
     }
 

@@ -1,11 +1,11 @@
 package com.obnovio.map;
 
-import r6.k_2;
+import io.flutter.plugin.common.MethodChannel;
 
 public final class PoiByIdResultHolder {
-    public final k_2 result;
+    public final MethodChannel.Result result;
 
-    public PoiByIdResultHolder(k_2 result) {
+    public PoiByIdResultHolder(MethodChannel.Result result) {
         this.result = result;
     }
 }
