@@ -1,12 +1,8 @@
 package com.obnovio.map;
 
-import A1.S_2;
-
 import app.compat.NavigationBarHelper;
 
 import app.pigeon.RouteMapUtil;
-
-import K6.p_2;
 
 import app.poi.NearbyPoiCallback;
 import app.poi.PoiPhotoCallback;
@@ -39,11 +35,20 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.amap.api.services.poisearch.PoiSearchV2;
 
-import e6.A_2;
-import e6.h_2;
-import e6.y_2;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import io.flutter.embedding.android.FlutterActivityLaunchConfigs;
+import io.flutter.embedding.android.FlutterFragment;
+import io.flutter.embedding.android.FlutterFragmentActivity;
+import io.flutter.embedding.android.RenderMode;
+import io.flutter.embedding.android.TransparencyMode;
 
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterShellArgs;
+import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugins.GeneratedPluginRegistrant;
 
 import java.io.File;
@@ -57,15 +62,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import p7.n_2;
-import p7.q_2;
-import p7.r_2;
-import p7.s_2;
-import p7.u_2;
-import p7.v_2;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.sse.EventSources;
 
-import r6.k_2;
-import r6.l_2;
+import java.util.concurrent.TimeUnit;
 
 import util.HotUpdateUtil;
 import util.PluginInstallState;
@@ -96,14 +100,14 @@ import vad.plugin.VadStreamHandler;
 import wakeword.WakeWordChannel;
 import wakeword.WakeWordEventBridge;
 
-public class MainActivity extends h_2 {
+public class MainActivity extends FlutterFragmentActivity {
     public static final int DEFAULT_ZERO = 0;
     // 保存 savedInstanceState，供 Platform View 使用
     public Bundle savedState;
     // 高德地图 platform view 相关
     public NaviPlugin platformViewHandler;
     // 导航数据通道
-    public l_2 navigationChannel;
+    public MethodChannel navigationChannel;
 
     // 保存待发送的导航数据（当 navigationChannel 未初始化时暂存）
     public HashMap pendingNavigationArgs;
@@ -115,7 +119,7 @@ public class MainActivity extends h_2 {
     public final PoiSearchController poiSearchState = new PoiSearchController();
 
     // SSE 相关变量
-    public r6.d_2.b_2.a_2 sseEventSink;
+    public EventChannel.EventSink sseEventSink;
     public SseClient sseClient;
     public Map<String, String> sseArguments;
 
@@ -167,7 +171,7 @@ public class MainActivity extends h_2 {
 
                     // 发送到 Flutter（如果 navigationChannel 已初始化）
                     if (navigationChannel != null) {
-                        navigationChannel.a("onNavigationRequest", args, null);
+                        navigationChannel.invokeMethod("onNavigationRequest", args, null);
                         System.out.println("-schema--->已发送数据到 Flutter");
                     } else {
                         // 如果 navigationChannel 还未初始化，暂存参数，等初始化后再发送
@@ -187,9 +191,9 @@ public class MainActivity extends h_2 {
         // 初始化图片选择处理器并注册 ActivityResultLauncher
         imagePickerHandler = new ImagePickerHandler(this);
         if (!imagePickerHandler.launchersInitialized) {
-            imagePickerHandler.imageLauncher = registerForActivityResult(new g.e_2(), new ImagePickCallback(20, imagePickerHandler));
-            imagePickerHandler.multiImageLauncher = registerForActivityResult(new g.e_2(), new MultiImagePickCallback(15, imagePickerHandler));
-            imagePickerHandler.videoLauncher = registerForActivityResult(new g.e_2(), new VideoPickCallback(17, imagePickerHandler));
+            imagePickerHandler.imageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImagePickCallback(20, imagePickerHandler));
+            imagePickerHandler.multiImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiImagePickCallback(15, imagePickerHandler));
+            imagePickerHandler.videoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VideoPickCallback(17, imagePickerHandler));
             imagePickerHandler.launchersInitialized = true;
             System.out.println("ImagePickerHandler Launchers initialized successfully");
         }
@@ -226,31 +230,31 @@ public class MainActivity extends h_2 {
         handleNavigationIntent(intent,"onNewIntent");
     }
     @Override
-    public final void a(FlutterEngine flutterEngine) {
-          super.a(flutterEngine);
+    public final void configureFlutterEngine(FlutterEngine flutterEngine) {
+          super.configureFlutterEngine(flutterEngine);
           GeneratedPluginRegistrant.registerWith(flutterEngine);
             //【注册加载视图与导航视图】
             platformViewHandler = new NaviPlugin(this, savedState);
             //注册视图工厂类
-            flutterEngine.d.a(platformViewHandler);
+            flutterEngine.getPlugins().add(platformViewHandler);
 
         // 导航数据 channel
-        g6.a_2 dartExecutor = flutterEngine.c;
-        navigationChannel = new l_2(dartExecutor.e, "ObnoVioNavigationChannel");
+        DartExecutor dartExecutor = flutterEngine.getDartExecutor();
+        navigationChannel = new MethodChannel(dartExecutor.getBinaryMessenger(), "ObnoVioNavigationChannel");
 
         // 如果有暂存的参数，立即发送
         if (pendingNavigationArgs != null) {
-            navigationChannel.a("onNavigationRequest", pendingNavigationArgs, null);
+            navigationChannel.invokeMethod("onNavigationRequest", pendingNavigationArgs, null);
             System.out.println("-schema--->已发送暂存的导航数据到 Flutter");
             pendingNavigationArgs = null;
         }
         // 地图 MethodChannel 构建
-        new l_2(dartExecutor.e, "ObnoVioMapChannel").b(new l_2.c_2() {
+        new MethodChannel(dartExecutor.getBinaryMessenger(), "ObnoVioMapChannel").setMethodCallHandler(new MethodChannel.MethodCallHandler() {
             @Override
-            public final void onMethodCall(r6.j_2 call, l_2.d_2 result) {
-                switch (call.a) {
+            public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
+                switch (call.method) {
                     case "showToast":
-                        Map<?, ?> options = (Map<?, ?>) call.b;
+                        Map<?, ?> options = (Map<?, ?>) call.arguments;
                         RestrictionInfoPopup popup = new RestrictionInfoPopup(self);
                         // 设置文本内容
                         if (options.containsKey("content")) {
@@ -360,7 +364,7 @@ public class MainActivity extends h_2 {
                         result.success(true);
                         break;
                     case "installUpdateApp":
-                        var filePath = (String) call.b;
+                        var filePath = (String) call.arguments;
                         var apkfile = new File(filePath);
                         if(!apkfile.exists()){
                             result.success("apkfile.exists");
@@ -379,7 +383,7 @@ public class MainActivity extends h_2 {
                         }
                         break;
                     case "openApp":
-                        String packageName = (String)call.a("packageName");
+                        String packageName = (String)call.argument("packageName");
                         boolean success = false;
 
                         if (packageName != null && !packageName.isEmpty()) {
@@ -401,12 +405,12 @@ public class MainActivity extends h_2 {
                         result.success(success);
                         break;
                     case "openAppStore":
-                        String marketPackageName = (String)call.a("packageName");
+                        String marketPackageName = (String)call.argument("packageName");
                         boolean marketSuccess = openMarketApp(marketPackageName);
                         result.success(marketSuccess);
                         break;
                     case "isAppInstalled":
-                        String checkPackageName = (String)call.a("packageName");
+                        String checkPackageName = (String)call.argument("packageName");
                         boolean isInstalled = false;
                         if (checkPackageName != null && !checkPackageName.isEmpty()) {
                             try {
@@ -491,11 +495,11 @@ public class MainActivity extends h_2 {
                         result.success(versionName);
                         break;
                     case "searchKeywords":// 高德 POI 关键字查询
-                        Map mapload = (Map)call.b;
+                        Map mapload = (Map)call.arguments;
                         MainActivity searchContext = self;
-                        PoiKeywordResultHolder keywordResultHolder = new PoiKeywordResultHolder((k_2) result);
+                        PoiKeywordResultHolder keywordResultHolder = new PoiKeywordResultHolder(result);
                         poiSearchState.cancelNearbySearch();
-                        int currentRequestId = poiSearchState.nearbyRequestCounter.incrementAndGet();
+                        int currentRequestId = poiSearchState.nearbyRequestId.incrementAndGet();
 
                         int pageSize;
                         int pageIndex;
@@ -524,7 +528,7 @@ public class MainActivity extends h_2 {
                             ssqQuery.setPageSize(pageSize);
                             ssqQuery.setPageNum(pageIndex);
                             PoiSearchV2 poiSearch = new PoiSearchV2(searchContext, ssqQuery);
-                            poiSearchState.nearbySearch = poiSearch;
+                            poiSearchState.nearbySearcher = poiSearch;
                             if (searchModel == 0) {
                                 poiSearch.setBound(new PoiSearchV2.SearchBound(new LatLonPoint(centerLat, centerLon), range));
                             } else if (searchModel == 1) {
@@ -540,16 +544,16 @@ public class MainActivity extends h_2 {
                         }
                         break;
                     case "searchPOIById":// POI ID查询
-                        String poi_id = (String) call.a("poi_id");
+                        String poi_id = (String) call.argument("poi_id");
                         MainActivity poiContext = self;
-                        PoiByIdResultHolder poiIdResultHolder = new PoiByIdResultHolder((k_2) result);
+                        PoiByIdResultHolder poiIdResultHolder = new PoiByIdResultHolder(result);
                         poiSearchState.cancelDetailSearch();
-                        int requestId1 = poiSearchState.detailRequestCounter.incrementAndGet();
+                        int requestId1 = poiSearchState.detailRequestId.incrementAndGet();
 
                         try {
                             PoiSearchV2.Query sqsQuery = new PoiSearchV2.Query("", "", "");
                             PoiSearchV2 poiSearchV2 = new PoiSearchV2(poiContext, sqsQuery);
-                            poiSearchState.detailSearch = poiSearchV2;
+                            poiSearchState.detailSearcher = poiSearchV2;
                             poiSearchV2.setOnPoiSearchListener(new PoiDetailCallback(poiSearchState, requestId1, poi_id, poiSearchV2, poiIdResultHolder));
                             poiSearchV2.searchPOIIdAsyn(poi_id);
                         } catch (Exception e) {
@@ -563,16 +567,16 @@ public class MainActivity extends h_2 {
                         }
                         break;
                     case "getPoiPhotos":// 查询POI图片
-                        String poiId = (String) call.a("poiId");
+                        String poiId = (String) call.argument("poiId");
                         MainActivity photoContext = self;
-                        PoiPhotosResultHolder photosResultHolder = new PoiPhotosResultHolder((k_2) result);
+                        PoiPhotosResultHolder photosResultHolder = new PoiPhotosResultHolder(result);
                         poiSearchState.cancelPhotoSearch();
-                        int requestId = poiSearchState.photoRequestCounter.incrementAndGet();
+                        int requestId = poiSearchState.photoRequestId.incrementAndGet();
 
                         try {
                             PoiSearch.Query photoQuery = new PoiSearch.Query("", "", "");
                             PoiSearch poiSearch = new PoiSearch(photoContext, photoQuery);
-                            poiSearchState.photoSearch = poiSearch;
+                            poiSearchState.photoSearcher = poiSearch;
                             poiSearch.setOnPoiSearchListener(new PoiPhotoCallback(poiSearchState, requestId, poiSearch, photosResultHolder));
                             poiSearch.searchPOIIdAsyn(poiId);
                         } catch (Exception e) {
@@ -584,7 +588,7 @@ public class MainActivity extends h_2 {
                         }
                         break;
                     case "setLanguage":// 保存语言设置
-                        String lang = (String)call.a("language");
+                        String lang = (String)call.argument("language");
                         MainActivity setLanguageContext = self;
                         SharedPreferences.Editor editor = setLanguageContext.getSharedPreferences("app_language_prefs", DEFAULT_ZERO).edit();
                         editor.putString("language", lang);
@@ -613,7 +617,7 @@ public class MainActivity extends h_2 {
                         result.success(path);
                         break;
                     case "setSSEArguments":
-                        sseArguments = (Map<String, String>) call.b;
+                        sseArguments = (Map<String, String>) call.arguments;
                         result.success(true);
                         break;
 
@@ -622,7 +626,7 @@ public class MainActivity extends h_2 {
                         // soPath 为空时返回 INVALID_PARAM
                         Context soContext = getApplicationContext();
                         Log.i("HotUpdate", "[Manager] 接收到安装请求...");
-                        String soPath = (String) call.a("soPath");
+                        String soPath = (String) call.argument("soPath");
                         if (soPath != null && !soPath.isEmpty()) {
                             try {
                                 if( HotUpdateUtil.installSo(soContext, soPath)){
@@ -666,7 +670,7 @@ public class MainActivity extends h_2 {
                         break;
 
                     default:
-                        Log.w("HotUpdate", "[Manager] 忽略未知方法: " + call.a);
+                        Log.w("HotUpdate", "[Manager] 忽略未知方法: " + call.method);
                         result.notImplemented();
                         break;
                 }
@@ -674,14 +678,14 @@ public class MainActivity extends h_2 {
         });
 
         // 图片选择 Channel
-        new l_2(dartExecutor.e, "ObnoVioImagePickerChannel").b((call, result) -> {
+        new MethodChannel(dartExecutor.getBinaryMessenger(), "ObnoVioImagePickerChannel").setMethodCallHandler((call, result) -> {
             if (imagePickerHandler != null) {
                 ImagePickerHandler handler = imagePickerHandler;
                 Context pickerContext = handler.context;
-                switch (call.a) {
+                switch (call.method) {
                     case "copyImageToCache": {
                         // 将 content Uri 指向的图片复制到 cache/image_picker 目录
-                        String uriString = (String) call.a("uri");
+                        String uriString = (String) call.argument("uri");
                         if (uriString == null) {
                             result.error("INVALID_ARGUMENT", "URI is null", null);
                             break;
@@ -769,13 +773,13 @@ public class MainActivity extends h_2 {
                             result.error("ALREADY_PICKING", "Another pick operation is in progress", null);
                             break;
                         }
-                        k_2 pending = (k_2) result;
+                        MethodChannel.Result pending = result;
                         handler.pendingResult = pending;
                         Intent intent = new Intent(Intent.ACTION_PICK);
                         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            handler.imageLauncher.a(intent);
+                            handler.imageLauncher.launch(intent);
                         } catch (Exception e) {
                             handler.pendingResult = null;
                             pending.error("LAUNCH_ERROR", "Failed to launch image picker: " + e.getMessage(), null);
@@ -791,13 +795,13 @@ public class MainActivity extends h_2 {
                             result.error("ALREADY_PICKING", "Another pick operation is in progress", null);
                             break;
                         }
-                        k_2 pending = (k_2) result;
+                        MethodChannel.Result pending = result;
                         handler.pendingResult = pending;
                         Intent intent = new Intent(Intent.ACTION_PICK);
                         intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            handler.videoLauncher.a(intent);
+                            handler.videoLauncher.launch(intent);
                         } catch (Exception e) {
                             handler.pendingResult = null;
                             pending.error("LAUNCH_ERROR", "Failed to launch video picker: " + e.getMessage(), null);
@@ -805,7 +809,7 @@ public class MainActivity extends h_2 {
                         break;
                     }
                     case "getFilePathFromUri": {
-                        String uriString = (String) call.a("uri");
+                        String uriString = (String) call.argument("uri");
                         if (uriString == null) {
                             result.error("INVALID_ARGUMENT", "URI is null", null);
                             break;
@@ -843,7 +847,7 @@ public class MainActivity extends h_2 {
                         break;
                     }
                     case "pickMultipleImages": {
-                        Integer maxCountArg = (Integer) call.a("maxCount");
+                        Integer maxCountArg = (Integer) call.argument("maxCount");
                         int maxCount = maxCountArg != null ? maxCountArg.intValue() : 9;
                         if (!handler.launchersInitialized) {
                             result.error("NOT_INITIALIZED", "Launchers not initialized. Call initLaunchers first.", null);
@@ -853,7 +857,7 @@ public class MainActivity extends h_2 {
                             result.error("ALREADY_PICKING", "Another pick operation is in progress", null);
                             break;
                         }
-                        k_2 pending = (k_2) result;
+                        MethodChannel.Result pending = result;
                         handler.pendingResult = pending;
                         handler.maxCount = maxCount;
                         Intent intent = new Intent(Intent.ACTION_PICK);
@@ -861,7 +865,7 @@ public class MainActivity extends h_2 {
                         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            handler.multiImageLauncher.a(intent);
+                            handler.multiImageLauncher.launch(intent);
                         } catch (Exception e) {
                             handler.pendingResult = null;
                             pending.error("LAUNCH_ERROR", "Failed to launch image picker: " + e.getMessage(), null);
@@ -893,15 +897,15 @@ public class MainActivity extends h_2 {
         });
 
         // SSE 事件流 EventChannel 构建
-        var sseChannel = new r6.d_2(dartExecutor.e, "ObnoVioSSEEventChannel");
-        sseChannel.a(new r6.d_2.c_2() {
+        var sseChannel = new EventChannel(dartExecutor.getBinaryMessenger(), "ObnoVioSSEEventChannel");
+        sseChannel.setStreamHandler(new EventChannel.StreamHandler() {
 
             @Override
-            public void a(Object arguments, r6.d_2.b_2.a_2 events) {
+            public void onListen(Object arguments, EventChannel.EventSink events) {
                 sseEventSink = events;
                 // 需先通过 setSSEArguments 设置参数
                 if (sseArguments == null || sseArguments.isEmpty()) {
-                    events.a("NO_ARGUMENTS", "请先调用 setSSEArguments 设置参数", null);
+                    events.error("NO_ARGUMENTS", "请先调用 setSSEArguments 设置参数", null);
                     return;
                 }
 
@@ -913,7 +917,7 @@ public class MainActivity extends h_2 {
 
                 // 从 arguments 中获取连接所需的参数
                 Map<String, String> args = new HashMap<>(sseArguments);
-                SseEventForwarder forwarder = new SseEventForwarder(this);
+                SseEventForwarder forwarder = new SseEventForwarder(MainActivity.this);
                 // 提取配置参数（URL、图片文件路径、apiId 不放入 headers）
                 String apiUrl = args.get("url");
                 String sendImageFilePath = args.get("sendImageFilePath");
@@ -927,12 +931,12 @@ public class MainActivity extends h_2 {
                 SseClient client = new SseClient();
                 client.callback = new SseCallback(apiId, forwarder);
                 client.mainHandler = new Handler(Looper.getMainLooper());
-                s_2.a_2 clientBuilder = new s_2.a_2();
-                clientBuilder.v = q7.b_2.b(60L);
-                clientBuilder.w = q7.b_2.b(0L);
-                clientBuilder.x = q7.b_2.b(60L);
-                clientBuilder.f = true;
-                client.client = new s_2(clientBuilder);
+                client.client = new OkHttpClient.Builder()
+                        .connectTimeout(60L, TimeUnit.SECONDS)
+                        .readTimeout(0L, TimeUnit.SECONDS)
+                        .writeTimeout(60L, TimeUnit.SECONDS)
+                        .retryOnConnectionFailure(true)
+                        .build();
 
                 if (sendImageFilePath != null && !sendImageFilePath.isEmpty()) {
                     File imageFile = new File(sendImageFilePath);
@@ -949,141 +953,34 @@ public class MainActivity extends h_2 {
                         } else {
                             mimeType = "image/jpeg";
                         }
-                        q_2 mediaType = null;
-                        try {
-                            mediaType = q_2.a_2.a(mimeType);
-                        } catch (IllegalArgumentException ignored) {
-                        }
-                        v_2 fileBody = new v_2(mediaType, imageFile);
-
                         // multipart/form-data 请求体，文件字段名为 image_file
-                        r_2.a_2 multipartBuilder = new r_2.a_2();
-                        q_2 formType = r_2.g;
-                        if (!formType.b.equals("multipart")) {
-                            throw new IllegalArgumentException(X6.j_2.k(formType, "multipart != ").toString());
-                        }
-                        multipartBuilder.b = formType;
-                        StringBuilder disposition = new StringBuilder();
-                        disposition.append("form-data; name=");
-                        r_2.b_2.a(disposition, "image_file");
-                        disposition.append("; filename=");
-                        r_2.b_2.a(disposition, fileName);
-                        String dispositionValue = disposition.toString();
-                        n_2.a_2 partHeadersBuilder = new n_2.a_2();
-                        // 校验 header 名中的字符
-                        for (int index = 0; index < 19; index++) {
-                            char ch = "Content-Disposition".charAt(index);
-                            if ('!' > ch || ch >= '\u007f') {
-                                throw new IllegalArgumentException(q7.b_2.h("Unexpected char %#04x at %d in header name: %s",
-                                        (int) ch, index, "Content-Disposition").toString());
-                            }
-                        }
-                        partHeadersBuilder.a("Content-Disposition", dispositionValue);
-                        n_2 partHeaders = partHeadersBuilder.b();
-                        if (partHeaders.d("Content-Type") != null) {
-                            throw new IllegalArgumentException("Unexpected header: Content-Type");
-                        }
-                        if (partHeaders.d("Content-Length") != null) {
-                            throw new IllegalArgumentException("Unexpected header: Content-Length");
-                        }
-                        multipartBuilder.c.add(new r_2.c_2(partHeaders, fileBody));
-                        ArrayList parts = multipartBuilder.c;
-                        if (parts.isEmpty()) {
-                            throw new IllegalStateException("Multipart body must have at least one part.");
-                        }
-                        r_2 requestBody = new r_2(multipartBuilder.a, multipartBuilder.b, q7.b_2.w(parts));
+                        RequestBody fileBody = RequestBody.create(imageFile, MediaType.parse(mimeType));
+                        MultipartBody requestBody = new MultipartBody.Builder()
+                                .setType(MultipartBody.FORM)
+                                .addFormDataPart("image_file", fileName, fileBody)
+                                .build();
                         String bodyDescription = "multipart file: ".concat(fileName);
 
                         client.cancel();
-                        u_2.a_2 requestBuilder = new u_2.a_2();
-                        requestBuilder.d(apiUrl);
-                        requestBuilder.b("Accept", "text/event-stream");
-                        requestBuilder.b("Cache-Control", "no-cache");
+                        Request.Builder requestBuilder = new Request.Builder();
+                        requestBuilder.url(apiUrl);
+                        requestBuilder.header("Accept", "text/event-stream");
+                        requestBuilder.header("Cache-Control", "no-cache");
                         for (Map.Entry<String, String> entry : args.entrySet()) {
-                            requestBuilder.b(entry.getKey(), entry.getValue());
+                            requestBuilder.header(entry.getKey(), entry.getValue());
                         }
-                        requestBuilder.c("POST", requestBody);
-                        u_2 request = requestBuilder.a();
+                        requestBuilder.post(requestBody);
+                        Request request = requestBuilder.build();
                         Log.d("SSEClient--->", "========== 请求信息 ==========");
-                        Log.d("SSEClient--->", "URL: " + request.a);
-                        Log.d("SSEClient--->", "Method: " + request.b);
-                        Log.d("SSEClient--->", "Headers: ".concat(request.c.toString()));
+                        Log.d("SSEClient--->", "URL: " + request.url());
+                        Log.d("SSEClient--->", "Method: " + request.method());
+                        Log.d("SSEClient--->", "Headers: ".concat(request.headers().toString()));
                         Log.d("SSEClient--->", "Body: " + bodyDescription);
                         Log.d("SSEClient--->", "==============================");
 
                         // 建立事件流连接
-                        s_2 baseClient = client.client;
                         SseEventListener listener = new SseEventListener(client);
-                        if (request.c.d("Accept") == null) {
-                            u_2.a_2 acceptBuilder = request.a();
-                            n_2.a_2 acceptHeaders = acceptBuilder.c;
-                            n_2.b_2.a("Accept");
-                            n_2.b_2.b("text/event-stream", "Accept");
-                            acceptHeaders.a("Accept", "text/event-stream");
-                            request = acceptBuilder.a();
-                        }
-                        A7.a_2 eventSource = new A7.a_2(request, listener);
-                        s_2.a_2 callClientBuilder = new s_2.a_2();
-                        callClientBuilder.a = baseClient.a;
-                        callClientBuilder.b = baseClient.b;
-                        p_2.k(callClientBuilder.c, baseClient.c);
-                        p_2.k(callClientBuilder.d, baseClient.d);
-                        callClientBuilder.e = baseClient.e;
-                        callClientBuilder.f = baseClient.f;
-                        callClientBuilder.g = baseClient.g;
-                        callClientBuilder.h = baseClient.h;
-                        callClientBuilder.i = baseClient.i;
-                        callClientBuilder.j = baseClient.j;
-                        callClientBuilder.k = baseClient.k;
-                        callClientBuilder.l = baseClient.l;
-                        callClientBuilder.m = baseClient.m;
-                        callClientBuilder.n = baseClient.n;
-                        callClientBuilder.o = baseClient.o;
-                        callClientBuilder.p = baseClient.p;
-                        callClientBuilder.q = baseClient.q;
-                        callClientBuilder.r = baseClient.r;
-                        callClientBuilder.s = baseClient.s;
-                        callClientBuilder.t = baseClient.t;
-                        callClientBuilder.u = baseClient.u;
-                        callClientBuilder.v = baseClient.v;
-                        callClientBuilder.w = baseClient.w;
-                        callClientBuilder.x = baseClient.x;
-                        callClientBuilder.y = baseClient.y;
-                        callClientBuilder.z = baseClient.z;
-                        callClientBuilder.e = new S_2(26, p7.l_2.a);
-                        s_2 callClient = new s_2(callClientBuilder);
-                        t7.e_2 sseCall = new t7.e_2(callClient, request);
-                        eventSource.b = sseCall;
-                        if (!sseCall.f.compareAndSet(false, true)) {
-                            throw new IllegalStateException("Already Executed");
-                        }
-                        sseCall.g = x7.h_2.a.g();
-                        p7.j_2 dispatcher = callClient.a;
-                        t7.e_2.a_2 asyncCall = sseCall.new a_2(eventSource);
-                        synchronized (dispatcher) {
-                            dispatcher.b.add(asyncCall);
-                            String host = request.a.d;
-                            // 同一主机的调用共用计数：先查运行中的，再查等待中的
-                            t7.e_2.a_2 sameHostCall = null;
-                            for (t7.e_2.a_2 running : dispatcher.c) {
-                                if (X6.j_2.a(running.this$0.b.a.d, host)) {
-                                    sameHostCall = running;
-                                    break;
-                                }
-                            }
-                            if (sameHostCall == null) {
-                                for (t7.e_2.a_2 ready : dispatcher.b) {
-                                    if (X6.j_2.a(ready.this$0.b.a.d, host)) {
-                                        sameHostCall = ready;
-                                        break;
-                                    }
-                                }
-                            }
-                            if (sameHostCall != null) {
-                                asyncCall.b = sameHostCall.b;
-                            }
-                        }
-                        dispatcher.c();
+                        var eventSource = EventSources.createFactory(client.client).newEventSource(request, listener);
                         client.eventSource = eventSource;
                         Log.d("SSEClient--->", "SSE 正在连接: ".concat(apiUrl));
                         HashMap startInfo = new HashMap<>();
@@ -1108,7 +1005,7 @@ public class MainActivity extends h_2 {
             }
 
             @Override
-            public void b(Object arguments) {
+            public void onCancel(Object arguments) {
                 // 当 listener 取消订阅时，清理连接
                 if (sseClient != null) {
                     sseClient.cancel();
@@ -1123,18 +1020,18 @@ public class MainActivity extends h_2 {
         WakeWordChannel wakeWordChannel = new WakeWordChannel(wakeWordContext);
 
         // MethodChannel
-        l_2 wakeWordMethodChannel = new l_2(
-                dartExecutor.e,
+        MethodChannel wakeWordMethodChannel = new MethodChannel(
+                dartExecutor.getBinaryMessenger(),
                 "com.obnovio.map/wakeword"
         );
-        wakeWordMethodChannel.b(wakeWordChannel);
+        wakeWordMethodChannel.setMethodCallHandler(wakeWordChannel);
 
         // EventChannel
-        r6.d_2 wakeWordEventChannel = new r6.d_2(
-                dartExecutor.e,
+        EventChannel wakeWordEventChannel = new EventChannel(
+                dartExecutor.getBinaryMessenger(),
                 "com.obnovio.map/wakeword_event"
         );
-        wakeWordEventChannel.a(new WakeWordEventBridge());
+        wakeWordEventChannel.setStreamHandler(new WakeWordEventBridge());
 
         android.util.Log.i("WakeWordChannel", "WakeWordChannel 已注册");
 
@@ -1145,18 +1042,18 @@ public class MainActivity extends h_2 {
         Log.i("VadChannel", "VadChannel.register() باشلاندى");
 
         // MethodChannel
-        new l_2(
-                dartExecutor.e,
+        new MethodChannel(
+                dartExecutor.getBinaryMessenger(),
                 "com.obnovio.map/vad"
-        ).b(vadPlugin);
+        ).setMethodCallHandler(vadPlugin);
 
         Log.i("VadChannel", "MethodChannel تىزىملاندى: com.obnovio.map/vad");
 
         // EventChannel
-        new r6.d_2(
-                dartExecutor.e,
+        new EventChannel(
+                dartExecutor.getBinaryMessenger(),
                 "com.obnovio.map/vad_event"
-        ).a(new VadStreamHandler(vadPlugin));
+        ).setStreamHandler(new VadStreamHandler(vadPlugin));
 
         Log.i("VadChannel", "EventChannel تىزىملاندى: com.obnovio.map/vad_event");
         Log.i("VadChannel", "VadChannel تىزىملاش تاماملاندى ✅");
@@ -1193,10 +1090,9 @@ public class MainActivity extends h_2 {
     }
 
     @Override
-    public final e6.g_2 u() {
+    public final FlutterFragment createFlutterFragment() {
         java.util.ArrayList<String> engineArguments = new java.util.ArrayList<String>();
-        HashSet shellArgs = (HashSet) D2.b_2.d(getIntent()).b;
-        String[] dartFlags = (String[]) shellArgs.toArray(new String[shellArgs.size()]);
+        String[] dartFlags = FlutterShellArgs.fromIntent(getIntent()).toArray();
         if (dartFlags != null) {
             engineArguments.addAll(java.util.Arrays.asList(dartFlags));
         }
@@ -1212,21 +1108,21 @@ public class MainActivity extends h_2 {
             System.out.println("HotUpdate[Shell] 使用原版 libapp.so");
         }
 
-        var args = new D2.b_2(engineArguments);
+        var args = new FlutterShellArgs(engineArguments);
 
-        e6.g_2.c_2 builder = new e6.g_2.c_2();
-        builder.a = x();
-        builder.b = y();
-        builder.c = (List) getIntent().getSerializableExtra("dart_entrypoint_args");
-        builder.d = z();
-        builder.f = v();
-        builder.g = args;
-        builder.e = B();
-        builder.h = w() == e6.d_2.opaque ? y_2.surface : y_2.texture;
-        builder.i = w() == e6.d_2.opaque ? A_2.opaque : A_2.transparent;
-        builder.k = (w() == e6.d_2.opaque ? y_2.surface : y_2.texture) == y_2.surface;
-        builder.j = true;
-        return builder.a();
+        FlutterFragment.NewEngineFragmentBuilder builder = FlutterFragment.withNewEngine();
+        builder.dartEntrypoint(getDartEntrypointFunctionName());
+        builder.dartLibraryUri(getDartEntrypointLibraryUri());
+        builder.dartEntrypointArgs((List) getIntent().getSerializableExtra("dart_entrypoint_args"));
+        builder.initialRoute(getInitialRoute());
+        builder.appBundlePath(getAppBundlePath());
+        builder.flutterShellArgs(args);
+        builder.handleDeeplinking(shouldHandleDeeplinking());
+        builder.renderMode(getBackgroundMode() == FlutterActivityLaunchConfigs.BackgroundMode.opaque ? RenderMode.surface : RenderMode.texture);
+        builder.transparencyMode(getBackgroundMode() == FlutterActivityLaunchConfigs.BackgroundMode.opaque ? TransparencyMode.opaque : TransparencyMode.transparent);
+        builder.shouldDelayFirstAndroidViewDraw((getBackgroundMode() == FlutterActivityLaunchConfigs.BackgroundMode.opaque ? RenderMode.surface : RenderMode.texture) == RenderMode.surface);
+        builder.shouldAttachEngineToActivity(true);
+        return builder.build();
     }
 
     /**
