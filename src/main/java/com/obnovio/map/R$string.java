@@ -2,7 +2,7 @@ package com.obnovio.map;
 
 /**
  * Holds one int constant per string resource, and the shown values form a gap-free run from
- * 2131886080 to 2131887139. That is 1060 entries, one per field, and no two fields share a value,
+ * 2131886080 to 2131887143. That is 1064 entries, one per field, and no two fields share a value,
  * so any two of them can serve as distinct case labels in one switch. The numbers follow the usual
  * Android resource ID layout 0xPPTTEEEE. The top byte 0x7F marks the app's own package, the next
  * byte is the resource type, and the low 16 bits are the entry index within that type. Each field
@@ -2187,4 +2187,13 @@ public final class R$string {
      * 16-bit entry range of a single resource type.
      */
     public static final int whiting_login = 2131887139;
+
+    /** Strings that RouteMapController names and the block above lacks; res/values/public.xml pins them. */
+    public static final int IDS_ADD_MY_POINT = 2131887140;
+
+    public static final int IDS_ARRIVE = 2131887141;
+
+    public static final int IDS_PLAN_ROUTE_TIP = 2131887142;
+
+    public static final int IDS_ROUTENEDLOADING = 2131887143;
 }
