@@ -3,9 +3,14 @@ package app.compat2;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 
+import io.flutter.plugin.common.MethodChannel;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Init listener that also answers the owner's method result with either success or an error.
@@ -30,23 +35,23 @@ public final class TtsInitCallback implements TextToSpeech.OnInitListener {
                 ((Runnable) it.next()).run();
             }
             arrayList.clear();
-            J6.l_2 unit = J6.l_2.a;
+            Unit unit = Unit.INSTANCE;
         }
         // Status 0 is TextToSpeech.SUCCESS.
         if (i == 0) {
             TextToSpeech textToSpeech = this.owner.tts;
-            X6.j_2.c(textToSpeech);
+            Intrinsics.checkNotNull(textToSpeech);
             textToSpeech.setOnUtteranceProgressListener(this.owner.utteranceListener);
             try {
                 TextToSpeech textToSpeech2 = this.owner.tts;
-                X6.j_2.c(textToSpeech2);
+                Intrinsics.checkNotNull(textToSpeech2);
                 // getDefaultVoice can return null. That NullPointerException is only logged, and
                 // initialization still reports success.
                 Locale locale = textToSpeech2.getDefaultVoice().getLocale();
-                X6.j_2.e(locale, "getLocale(...)");
+                Intrinsics.checkNotNullExpressionValue(locale, "getLocale(...)");
                 if (this.owner.isLocaleSupported(locale)) {
                     TextToSpeech textToSpeech3 = this.owner.tts;
-                    X6.j_2.c(textToSpeech3);
+                    Intrinsics.checkNotNull(textToSpeech3);
                     textToSpeech3.setLanguage(locale);
                 }
             } catch (NullPointerException e) {
@@ -54,14 +59,14 @@ public final class TtsInitCallback implements TextToSpeech.OnInitListener {
             } catch (IllegalArgumentException e2) {
                 Log.e("TTS", "getDefaultLocale: " + e2.getMessage());
             }
-            r6.k_2 methodResult = this.owner.result;
+            MethodChannel.Result methodResult = this.owner.result;
             // result must already be set, since both outcomes answer it.
-            X6.j_2.c(methodResult);
+            Intrinsics.checkNotNull(methodResult);
             methodResult.success(1);
             return;
         }
-        r6.k_2 methodResult2 = this.owner.result;
-        X6.j_2.c(methodResult2);
+        MethodChannel.Result methodResult2 = this.owner.result;
+        Intrinsics.checkNotNull(methodResult2);
         methodResult2.error("TtsError", "Failed to initialize TextToSpeech with status: " + i, null);
     }
 }

@@ -3,9 +3,14 @@ package app.compat2;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 
+import io.flutter.plugin.common.MethodChannel;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same flow as TtsInitCallback, but nothing is reported to a method result. A failure is only
@@ -31,24 +36,24 @@ public final class TtsInitLogger implements TextToSpeech.OnInitListener {
                 ((Runnable) it.next()).run();
             }
             arrayList.clear();
-            J6.l_2 unit = J6.l_2.a;
+            Unit unit = Unit.INSTANCE;
         }
         // Status 0 is TextToSpeech.SUCCESS. Only then are the progress listener and default locale
         // applied.
         if (i == 0) {
             TextToSpeech textToSpeech = this.owner.tts;
-            X6.j_2.c(textToSpeech);
+            Intrinsics.checkNotNull(textToSpeech);
             textToSpeech.setOnUtteranceProgressListener(this.owner.utteranceListener);
             try {
                 TextToSpeech textToSpeech2 = this.owner.tts;
-                X6.j_2.c(textToSpeech2);
+                Intrinsics.checkNotNull(textToSpeech2);
                 // A missing default voice or a rejected locale is logged, and the engine keeps its
                 // current language.
                 Locale locale = textToSpeech2.getDefaultVoice().getLocale();
-                X6.j_2.e(locale, "getLocale(...)");
+                Intrinsics.checkNotNullExpressionValue(locale, "getLocale(...)");
                 if (this.owner.isLocaleSupported(locale)) {
                     TextToSpeech textToSpeech3 = this.owner.tts;
-                    X6.j_2.c(textToSpeech3);
+                    Intrinsics.checkNotNull(textToSpeech3);
                     textToSpeech3.setLanguage(locale);
                     return;
                 }
