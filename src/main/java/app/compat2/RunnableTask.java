@@ -6,10 +6,10 @@ import app.amap.flutter.EventHandler;
 
 import app.platform.CaptureRequest;
 
-import app.tasks.QueuedTaskHolder;
+import app.database.QueuedTaskHolder;
 import app.tasks.TaskRegistry;
 
-import app.calls.MethodRequest;
+import app.channel.MethodCallOperation;
 
 import app.callbacks.TaskCallback;
 
@@ -17,14 +17,17 @@ import app.channels.ChannelManager;
 
 import app.requests.RequestHolder;
 
-import app.futures.FutureAdapter.SnapshotCallback;
+import androidx.concurrent.futures.CallbackToFutureAdapter.Completer;
 
 import app.monitor.RequestMonitor;
 
-import app.futures.FutureAdapter.RequestKey;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import android.util.Log;
 import android.util.Pair;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -49,7 +52,7 @@ public final class RunnableTask implements Runnable {
         this.extra = extra;
     }
 
-    public RunnableTask(QueuedTaskHolder queuedTaskHolder, r6.j_2 methodCall, r6.k_2 methodResult) {
+    public RunnableTask(QueuedTaskHolder queuedTaskHolder, MethodCall methodCall, MethodChannel.Result methodResult) {
         this.kind = 1;
         this.argument = methodCall;
         this.extra = methodResult;
@@ -64,28 +67,28 @@ public final class RunnableTask implements Runnable {
         Object owner = this.owner;
         switch (i) {
             case 0:
-                ((TtsPlugin) owner).onMethodCall((r6.j_2) argument, (r6.k_2) extra);
+                ((TtsPlugin) owner).onMethodCall((MethodCall) argument, (MethodChannel.Result) extra);
                 return;
             case 1:
                 HashMap hashMap = TaskRegistry.entries;
-                MethodRequest methodRequest = new MethodRequest((r6.j_2) argument, (r6.k_2) extra);
+                MethodCallOperation methodRequest = new MethodCallOperation((MethodCall) argument, (MethodChannel.Result) extra);
                 QueuedTaskHolder queuedTaskHolder = (QueuedTaskHolder) owner;
                 queuedTaskHolder.enqueue(methodRequest, new TaskCallback(queuedTaskHolder, methodRequest, 3));
                 return;
             case 2:
                 CaptureRequest captureRequest = (CaptureRequest) argument;
                 Collections.emptyMap();
-                SnapshotCallback snapshotCallback = (SnapshotCallback) extra;
+                Completer snapshotCallback = (Completer) extra;
                 RequestHolder requestHolder = (RequestHolder) owner;
                 requestHolder.getClass();
                 try {
                     // success is reported only when submit returns. A RuntimeException goes to the
                     // callback instead of escaping run.
                     requestHolder.session.submit(captureRequest);
-                    snapshotCallback.success(null);
+                    snapshotCallback.set(null);
                     return;
                 } catch (RuntimeException e) {
-                    snapshotCallback.error(e);
+                    snapshotCallback.setException(e);
                     return;
                 }
             case 3:
@@ -103,7 +106,7 @@ public final class RunnableTask implements Runnable {
                 requestMonitor.getClass();
                 Log.d("RequestMonitor", "RequestListener " + ((RequestMonitor.RequestEntry) argument) + " done " + requestMonitor);
                 // Removing the key after logging ends tracking of this request.
-                requestMonitor.requests.remove((RequestKey) extra);
+                requestMonitor.requests.remove((ListenableFuture) extra);
                 return;
         }
     }
@@ -111,7 +114,7 @@ public final class RunnableTask implements Runnable {
     /**
      * Kind 2 submits the capture request and reports the outcome to the snapshot callback.
      */
-    public RunnableTask(RequestHolder requestHolder, CaptureRequest captureRequest, SnapshotCallback snapshotCallback) {
+    public RunnableTask(RequestHolder requestHolder, CaptureRequest captureRequest, Completer snapshotCallback) {
         this.kind = 2;
         Collections.emptyMap();
         this.owner = requestHolder;
