@@ -7,14 +7,14 @@
 package app.pigeon
 
 import android.webkit.WebView
-import channel.MessageChannel
-import channel.Reply
+import io.flutter.plugin.common.BasicMessageChannel as MessageChannel
+import io.flutter.plugin.common.BasicMessageChannel.Reply
 import errors.Failure
 
 class WebViewLoadDataHandler(
     val api: WebViewHost,
     val kind: Int
-) : MessageChannel.MessageHandler {
+) : MessageChannel.MessageHandler<Any?> {
 
     override fun onMessage(message: Any?, reply: Reply<Any?>) {
         val args = message as List<Any?>

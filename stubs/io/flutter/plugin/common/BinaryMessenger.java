@@ -3,6 +3,10 @@
 package io.flutter.plugin.common;
 
 public interface BinaryMessenger {
+    /** Where a channel's handler runs; the stand-in runs every handler on the caller's thread. */
+    interface TaskQueue {
+    }
+
     /** Receives what the other side sends on one channel; answers through {@code reply} (may be null). */
     interface BinaryMessageHandler {
         void onMessage(Object message, MethodChannel.Result reply);
