@@ -3,14 +3,14 @@ package app.compat3
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
+import androidx.datastore.core.DataMigration as Migration
 import concurrency.ContextException
 import concurrency.ExceptionHandlers
 import migration.DataUpdater
-import migration.Migration
-import stream.Closeable
-import tls.AndroidSocketAdapter
-import tls.SocketAdapter
-import tls.SocketAdapterProvider
+import okhttp3.internal.platform.android.AndroidSocketAdapter
+import okhttp3.internal.platform.android.DeferredSocketAdapter as SocketAdapterProvider
+import okhttp3.internal.platform.android.SocketAdapter
+import java.io.Closeable
 import java.io.IOException
 import java.util.Collections
 import java.util.Locale
@@ -27,7 +27,7 @@ class PlatformCompat:SocketAdapterProvider.Factory {
     )
 
     @Throws(NoSuchMethodException::class)
-    override fun createSocketAdapter(socket: SSLSocket): SocketAdapter {
+    override fun create(socket: SSLSocket): SocketAdapter {
         val socketType: Class<*> = socket.javaClass
         var socketClass: Class<*> = socketType
         // This walks up the superclass chain. Reaching a null superclass means no ancestor
@@ -38,7 +38,8 @@ class PlatformCompat:SocketAdapterProvider.Factory {
             )
         }
 
-        return AndroidSocketAdapter(socketClass)
+        @Suppress("UNCHECKED_CAST")
+        return AndroidSocketAdapter(socketClass as Class<in SSLSocket>)
     }
 
     companion object{
@@ -131,6 +132,7 @@ class PlatformCompat:SocketAdapterProvider.Factory {
         /**
          * A null message becomes the text "null".
          */
+        @JvmStatic
         fun checkNotNull(reference: Any?, errorMessage: String?) {
             if (reference == null) {
                 throw NullPointerException(errorMessage.toString())
@@ -138,6 +140,7 @@ class PlatformCompat:SocketAdapterProvider.Factory {
         }
 
 
+        @JvmStatic
         fun checkState(message: String?, condition: Boolean) {
             if (!condition) {
                 throw IllegalStateException(message)
@@ -158,6 +161,7 @@ class PlatformCompat:SocketAdapterProvider.Factory {
          * A new Resources is built from a copied Configuration, so the context's own resources
          * keep their locale.
          */
+        @JvmStatic
         fun createLocalizedResources(context: Context, isUyghur: Boolean): Resources {
             val baseResources = context.resources
             val config =

@@ -5,6 +5,8 @@ import G6.m1_2
 import ai.onnxruntime.OrtProviderOptions
 import ai.onnxruntime.providers.OrtCUDAProviderOptions
 import android.os.Build
+import com.google.common.collect.ImmutableList
+import io.flutter.plugin.common.BasicMessageChannel
 
 /**
  * Shared callback implementation; [kind] selects which callback body runs.
@@ -13,20 +15,20 @@ class PlatformDispatcher(
     @JvmField val kind: Int,
 ) :
     q.a_2,
-    r6.b_2.d_2,
+    BasicMessageChannel.Reply<Any?>,
     OrtProviderOptions.OrtProviderSupplier,
     e5.c_2,
-    g1.l_2.a_2,
+    g1.l_2.a_2<Any?>,
     t1.t_2.d_2 {
     /**
      * Only kind is kept; the other constructor arguments are ignored.
      */
-    constructor(owner: W6.l_2, kind: Int) : this(kind)
+    constructor(owner: Function1<*, *>, kind: Int) : this(kind)
 
     constructor(event: l1.b_2.a_2, value: Int, kind: Int) : this(kind)
 
     /**
-     * This constructor always sets kind to 10, so apply_2 takes its default branch and g handles
+     * This constructor always sets kind to 10, so apply_2 takes its default branch and reply handles
      * the onFormResubmission reply.
      */
     constructor(event: l1.b_2.a_2, loadInfo: A1.t_2, loadData: A1.w_2) : this(10)
@@ -48,7 +50,9 @@ class PlatformDispatcher(
         }
     }
 
-    override fun create(): Long = OrtCUDAProviderOptions.b()
+    // The jar keeps this supplier body (create(getApiHandle())) private to its constructor.
+    override fun create(): Long = OrtCUDAProviderOptions::class.java.getDeclaredMethod("lambda\$new\$0")
+        .apply { isAccessible = true }.invoke(null) as Long
 
     /**
      * Kinds 0 and the default cast the value to a list, so any other value throws
@@ -65,7 +69,7 @@ class PlatformDispatcher(
                 return (value as f1.a_2).r
             }
             14 -> {
-                return f5.v_2.v((value as B1.h_2).a)
+                return ImmutableList.of((value as B1.h_2).a)
             }
             else -> {
                 value as List<*>
@@ -80,7 +84,7 @@ class PlatformDispatcher(
     }
 
     // Handles the reply of a Pigeon call: an error list, an empty success or a missing connection.
-    override fun g(value: Any?) {
+    override fun reply(value: Any?) {
         // Kind 1 handles the geolocation prompt channel, kind 2 onLoadResource, and every other
         // kind onFormResubmission.
         when (kind) {

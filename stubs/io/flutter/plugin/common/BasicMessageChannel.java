@@ -1,0 +1,8 @@
+// Stand-in for the Flutter embedding's BasicMessageChannel (its Reply callback).
+package io.flutter.plugin.common;
+
+public final class BasicMessageChannel<T> {
+    public interface Reply<T> {
+        void reply(T reply);
+    }
+}
