@@ -8,26 +8,23 @@ import android.text.Layout
 import android.text.Spannable
 import android.text.SpannableString
 import android.util.Log
-import ai.onnxruntime.OrtProviderOptions
-import ai.onnxruntime.providers.OrtTensorRTProviderOptions
-import androidx.datastore.preferences.protobuf.s_2
 import java.util.concurrent.ExecutorService
-import analytics.AnalyticsObserver
-import arch.Transformation
-import bridge.BridgeError
+import analytics.AnalyticsListener as AnalyticsObserver
+import androidx.arch.core.util.Function as Transformation
+import app.pigeon.PigeonError as BridgeError
 import callback.ResultListener
-import common.ErrorFactory
 import common.LoadData
 import common.LoadInfo
 import concurrent.FutureHelpers
 import drm.DrmEvents
 import drm.DrmSessions
-import extractor.ExtractorProvider
-import extractor.StreamExtractor
+import container.ContainerExtractor
+import extractor.ExtractorsFactory as ExtractorProvider
+import extractor.Extractor as StreamExtractor
 import holder.ValueHolder
-import media.ListenerRegistry
-import media.ValueConsumer
-import messaging.MessageChannel
+import util.ListenerSet as ListenerRegistry
+import androidx.core.util.Consumer as ValueConsumer
+import io.flutter.plugin.common.BasicMessageChannel as MessageChannel
 import metadata.TagDecoder
 import playback.PlaybackFailure
 import player.PlayerListener
@@ -47,14 +44,13 @@ import ui.SlotEntry
  */
 class ChannelCallbacks(
     val mode: Int
-) : ValueConsumer,
-    MessageChannel.Reply,
-    OrtProviderOptions.OrtProviderSupplier,
+) : ValueConsumer<Any?>,
+    MessageChannel.Reply<Any?>,
     TagDecoder.FramePredicate,
     Mapper,
     ListenerRegistry.Event,
     ExtractorProvider,
-    Transformation {
+    Transformation<Any?, Any?> {
 
     /**
      * The secondary constructors keep only a mode and drop their other arguments. The EventTime
@@ -216,7 +212,7 @@ class ChannelCallbacks(
      * release runs the per-mode action on the given listener. A listener of the wrong type throws
      * ClassCastException.
      */
-    override fun release(o: Any?) {
+    override fun dispose(o: Any?) {
         when (mode) {
             13 -> {
                 val player = o as PlayerListener
@@ -240,7 +236,7 @@ class ChannelCallbacks(
     }
 
     // The outcome of each reply is only built; nothing receives it.
-    override fun onPigeonMessage(o: Any?) {
+    override fun reply(o: Any?) {
         when (mode) {
             // Modes 3, 4, 5 and the default differ only in the channel named in the connection
             // error.
@@ -258,7 +254,7 @@ class ChannelCallbacks(
                     }
                 } else {
                     // A reply that is not a list means the channel could not be reached.
-                    ErrorFactory.createError(
+                    connectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onProgressChanged'.",
                         ""
@@ -276,7 +272,7 @@ class ChannelCallbacks(
                         Result.success(Unit)
                     }
                 } else {
-                    ErrorFactory.createError(
+                    connectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onGeolocationPermissionsHidePrompt'.",
                         ""
@@ -294,7 +290,7 @@ class ChannelCallbacks(
                         Result.success(Unit)
                     }
                 } else {
-                    ErrorFactory.createError(
+                    connectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onPageStarted'.",
                         ""
@@ -312,7 +308,7 @@ class ChannelCallbacks(
                         Result.success(Unit)
                     }
                 } else {
-                    ErrorFactory.createError(
+                    connectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onScaleChanged'.",
                         ""
@@ -330,10 +326,6 @@ class ChannelCallbacks(
         (o as ExecutorService).shutdown()
     }
 
-    override fun create(): Long {
-        return OrtTensorRTProviderOptions.b()
-    }
-
     override fun matchesSequence(majorVersion: Int, id0: Int, id1: Int, id2: Int, id3: Int): Boolean {
         // Matches either of two fixed four-value id sequences. On major version 2 the fourth id is
         // not checked, so (2, 67, 79, 77, 0) matches but (3, 67, 79, 77, 0) does not.
@@ -343,15 +335,19 @@ class ChannelCallbacks(
 
     override fun createExtractors(): Array<StreamExtractor> {
         // A fresh array is returned with a single container extractor.
-        return arrayOf<StreamExtractor>(ContainerExtractorHolder.create())
+        return arrayOf<StreamExtractor>(ContainerExtractor())
     }
 
     companion object {
+        /** The error a pigeon reply stands for when the channel could not be reached. */
+        @JvmStatic
+        fun connectionFailure(code: String, message: String, details: String): BridgeError = BridgeError(code, message, details)
+
         @JvmStatic
         fun rotationForDegrees(degrees: Int): Int {
             // The first candidate rotation whose degrees equal the input is returned. For example,
             // 90 matches rotation 2 through toDegrees.
-            for (rotation in s_2.b(4)) {
+            for (rotation in 1..4) {
                 if (toDegrees(rotation) == degrees) {
                     return rotation
                 }
