@@ -2,6 +2,12 @@ package app.pigeon;
 
 import android.webkit.WebView;
 
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.MessageCodec;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import webview.pigeon2.ChannelCallbacks;
+
 public final class ScaleChangedTask
         implements Runnable {
     public final WebViewClientProxy.WebViewClientImpl holder;
@@ -28,18 +34,18 @@ public final class ScaleChangedTask
         WebViewClientApi clientApi = client.api;
         clientApi.getClass();
         WebView webView = this.webView;
-        X6.j_2.f(webView, "viewArg");
+        Intrinsics.checkNotNullParameter(webView, "viewArg");
         WebViewPigeonRegistrar webViewPigeonRegistrar = (WebViewPigeonRegistrar) clientApi.registrar;
         webViewPigeonRegistrar.getClass();
         // An unregistered client stops here with a missing-instance error, and nothing is sent.
         if (!webViewPigeonRegistrar.instanceManager.containsInstance(client)) {
-            A1.e0_2.d("missing-instance-error", "Callback to `WebViewClient.onScaleChanged` failed because native instance was not in the instance manager.", "");
+            ChannelCallbacks.connectionFailure("missing-instance-error", "Callback to `WebViewClient.onScaleChanged` failed because native instance was not in the instance manager.", "");
             return;
         }
-        r6.i_2 messageCodec = webViewPigeonRegistrar.getCodec();
+        MessageCodec messageCodec = webViewPigeonRegistrar.getCodec();
         // Arguments go as client, view, old scale, new scale; swapping the last two inverts the
         // reported change.
-        new r6.b_2<>(webViewPigeonRegistrar.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onScaleChanged", messageCodec, null)
-                .a(K6.l_2.e(new Object[]{client, webView, d, d2}), new D6.f_2(replyCallback, 6));
+        new BasicMessageChannel<>(webViewPigeonRegistrar.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.onScaleChanged", messageCodec, null)
+                .send(CollectionsKt.listOf(new Object[]{client, webView, d, d2}), new ChannelCallbacks(replyCallback, 6));
     }
 }

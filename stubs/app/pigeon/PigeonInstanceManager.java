@@ -1,0 +1,14 @@
+// Stand-in for webview_flutter_android's pigeon instance manager (the plugin's code is not served):
+// the native objects that the Dart side knows, by identity.
+package app.pigeon;
+
+import java.util.IdentityHashMap;
+import java.util.Map;
+
+public final class PigeonInstanceManager {
+    private final Map<Object, Long> identifiers = new IdentityHashMap<>();
+
+    public boolean containsInstance(Object instance) {
+        return identifiers.containsKey(instance);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for webview_flutter_android's no-op result callback for a native-to-Dart event (the
+// plugin's code is not served): the event's reply is read and dropped.
+package app.pigeon;
+
+import callback.ResultListener;
+
+public final class ReplyCallback implements ResultListener {
+    public final int kind;
+
+    public ReplyCallback(int kind) {
+        this.kind = kind;
+    }
+}
