@@ -1,0 +1,6 @@
+// Stand-in for a library's instance provider interface (app.provider.InstanceProvider).
+package app.provider
+
+interface InstanceProvider {
+    fun get(): Any?
+}
