@@ -8,8 +8,6 @@ import app.amap.flutter.LogSink;
 
 import android.content.Context;
 
-import io.flutter.embedding.engine.FlutterJNI;
-
 import java.io.File;
 import java.util.HashSet;
 import java.util.Locale;
@@ -45,7 +43,7 @@ import java.util.Locale;
     public void log(String format, Object... args) {
         String message = String.format(Locale.US, format, args);
         if (this.logger != null) {
-            FlutterJNI.a(message);
+            this.logger.log(message);
         }
 
     }

@@ -1,8 +1,5 @@
 package content.receive;
 
-import contentinfo.ContentPayload;
-import contentinfo.ContentReceiveListener;
-
 import android.content.ClipData;
 import android.content.Context;
 import android.text.Editable;
@@ -12,22 +9,25 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.OnReceiveContentListener;
+
 /**
  * Inserts clip items into a TextView's editable text and returns null when the payload is
  * consumed.
  */
-public final class ClipboardReceiver implements ContentReceiveListener {
+public final class ClipboardReceiver implements OnReceiveContentListener {
     @Override
-    public final ContentPayload onReceive(View view, ContentPayload payload) {
+    public final ContentInfoCompat onReceiveContent(View view, ContentInfoCompat payload) {
         if (Log.isLoggable("ReceiveContent", 3)) {
             Log.d("ReceiveContent", "onReceive: " + payload);
         }
         // Payloads from source 2 are handed back unhandled.
-        if (payload.info.getSource() == 2) {
+        if (payload.getSource() == 2) {
             // Returning the payload, not null, leaves it for other handling.
             return payload;
         }
-        ContentPayload.Info info = payload.info;
+        ContentInfoCompat info = payload;
         ClipData clip = info.getClip();
         int flags = info.getFlags();
         TextView textView = (TextView) view;

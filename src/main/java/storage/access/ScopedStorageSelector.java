@@ -8,13 +8,13 @@ import sdkaccess.ScopedStorageAccess;
 import android.app.Application;
 import android.os.Build;
 
-import androidx.fragment.app.i_2;
+import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 
 public final class ScopedStorageSelector {
     public Application application;
-    public i_2 fragmentManager;
+    public Fragment fragmentManager;
     public StorageCallback callback;
     public final StorageAccess storageAccess;
     public final ArrayList pendingItems;
