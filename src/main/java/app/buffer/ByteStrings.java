@@ -4,7 +4,7 @@ import buffers.BufferSegment;
 import buffers.SelectOptions;
 import buffers.Source;
 
-import text.Charsets;
+import kotlin.text.Charsets;
 
 public final class ByteStrings {
     public static final byte[] HEX_DIGITS;

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import X6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
@@ -17,14 +17,14 @@ public abstract class Preferences {
         public final String name;
 
         public Key(String name) {
-            j_2.f(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
         }
 
         @Override
         public final boolean equals(Object other) {
             if (other instanceof Key) {
-                return j_2.a(this.name, ((Key) other).name);
+                return Intrinsics.areEqual(this.name, ((Key) other).name);
             }
             return false;
         }

@@ -1,12 +1,14 @@
 package app.prefs;
 
-import X6.j_2;
+import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import d.i_2;
 
 import java.io.File;
 
-public final class PreferencesFileFactory implements W6.a_2 {
+public final class PreferencesFileFactory implements Function0 {
     public final int kind;
     public final Object source;
 
@@ -17,19 +19,19 @@ public final class PreferencesFileFactory implements W6.a_2 {
 
 
     @Override
-    public final Object a() {
-        // The kind picks what a() returns, and source must then hold the matching type: S0.a_2 for
+    public final Object invoke() {
+        // The kind picks what invoke() returns, and source must then hold the matching type: S0.a_2 for
         // 0, i_2 for 1, j0.a_2 otherwise.
         switch (this.kind) {
             case 0:
                 S0.a_2 produceFile = (S0.a_2) this.source;
                 File file = (File) produceFile.a();
-                String name = U6.d_2.H(file);
+                String name = FilesKt.getExtension(file);
                 // The file is accepted only when this name equals preferences_pb. Any other name
                 // throws IllegalStateException rather than returning a path.
                 if (name.equals("preferences_pb")) {
                     File absoluteFile = file.getAbsoluteFile();
-                    j_2.e(absoluteFile, "getAbsoluteFile(...)");
+                    Intrinsics.checkNotNullExpressionValue(absoluteFile, "getAbsoluteFile(...)");
                     return absoluteFile;
                 }
                 throw new IllegalStateException(
