@@ -9,6 +9,7 @@ import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedSurfaceCombin
 import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.MarkerOptions;
+import com.google.common.util.concurrent.FutureCallback;
 
 import f2.h_2;
 
@@ -17,6 +18,9 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.ConnectionPool;
+
 import w6.J1_2;
 import w6.o0_2;
 
@@ -24,7 +28,7 @@ import w6.o0_2;
  * One class serves several roles, and each method casts value to the type its role needs. Calling
  * a method from another role throws ClassCastException.
  */
-public final class MarkerOptionsHolder implements MarkerProperties, h_2, j5.b_2 {
+public final class MarkerOptionsHolder implements MarkerProperties, h_2, FutureCallback<Object> {
     public final Object value;
 
     public MarkerOptionsHolder(Object value) {
@@ -37,8 +41,8 @@ public final class MarkerOptionsHolder implements MarkerProperties, h_2, j5.b_2 
         // MarkerOptions that the property setters below cast to.
         switch (i) {
             case 2:
-                X6.j_2.f(TimeUnit.MINUTES, "timeUnit");
-                value = new t7.j_2(s7.d_2.h);
+                Intrinsics.checkNotNullParameter(TimeUnit.MINUTES, "timeUnit");
+                value = new ConnectionPool();
                 break;
             case 3:
                 this.value = new SparseArray();
@@ -56,7 +60,7 @@ public final class MarkerOptionsHolder implements MarkerProperties, h_2, j5.b_2 
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onSuccess(Object result) {
         // A cast to Void succeeds only for null, so any non-null result throws here.
         Void unused = (Void) result;
         o0_2 target = (o0_2) this.value;
@@ -64,7 +68,7 @@ public final class MarkerOptionsHolder implements MarkerProperties, h_2, j5.b_2 
     }
 
     @Override
-    public final void c(Throwable error) {
+    public final void onFailure(Throwable error) {
         o0_2 target = (o0_2) this.value;
         J1_2.a(error, target);
     }
