@@ -30,6 +30,10 @@ import navigation2.NavigationPresenter;
 
 import android.os.Process;
 
+import io.flutter.plugin.common.MethodChannel;
+
+import kotlin.jvm.functions.Function0;
+
 import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.Iterator;
@@ -53,7 +57,7 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 // The pending result is answered with 1 at most once, then cleared so a later
                 // dispatch cannot reply again.
-                r6.k_2 methodResult = ((TtsPlugin) this.target).pendingResult;
+                MethodChannel.Result methodResult = ((TtsPlugin) this.target).pendingResult;
                 if (methodResult != null) {
                     methodResult.success(1);
                 }
@@ -67,7 +71,7 @@ public final class DispatchRunnable implements Runnable {
                 frameCallback.choreographer.postVsyncCallback(frameCallback);
                 return;
             case 3:
-                ((W6.a_2) (X6.k_2) this.target).a();
+                ((Function0) this.target).invoke();
                 return;
             case 4:
                 ImagePlaneHolder imagePlaneHolder = (ImagePlaneHolder) this.target;
@@ -84,10 +88,10 @@ public final class DispatchRunnable implements Runnable {
                 ((Runnable) this.target).run();
                 return;
             case 6:
-                ((NavigationPresenter) this.target).viewHolder.setMode(8);
+                ((NavigationPresenter) this.target).weatherCallback.setVisibility(8);
                 return;
             case 7:
-                ((r6.k_2) this.target).notImplemented();
+                ((MethodChannel.Result) this.target).notImplemented();
                 return;
             case 8:
                 RendererHolder rendererHolder = (RendererHolder) this.target;
@@ -139,8 +143,8 @@ public final class DispatchRunnable implements Runnable {
     /**
      * Shortcut for kind 3, which only invokes the given function.
      */
-    public DispatchRunnable(W6.a_2 function) {
+    public DispatchRunnable(Function0 function) {
         this.kind = 3;
-        this.target = (X6.k_2) function;
+        this.target = function;
     }
 }

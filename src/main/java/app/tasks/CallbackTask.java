@@ -14,12 +14,15 @@ import app.cameraimpl.CameraHandle;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.profileinstaller.ProfileInstaller;
+
 import androidx.appcompat.widget.Toolbar;
 import androidx.media3.exoplayer.dash.DashMediaSource;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 
 import io.flutter.embedding.engine.renderer.FlutterRenderer;
+import io.flutter.plugin.common.EventChannel;
 
 import java.util.Collections;
 
@@ -31,10 +34,8 @@ import app.cameracompat.CameraManagerCompat;
 
 import vad.plugin.SpeechEventNotifier;
 
-import app.channels.EventStream;
-import app.concurrent.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import app.compat3.PlatformCompat;
-import app.profile.DirectExecutor;
 
 /**
  * Runs one no-argument action chosen by kind on owner. The type of owner depends on kind.
@@ -55,7 +56,7 @@ public final class CallbackTask implements Runnable {
                 // This completes the pending completer after the update future finishes. If a
                 // newer request or a deactivation already cleared it, nothing happens.
                 if (((InteropCameraControl) owner).completer != null) {
-                    FutureAdapter.SnapshotCallback<Void> snapshotCallback = ((InteropCameraControl) owner).completer;
+                    CallbackToFutureAdapter.Completer<Void> snapshotCallback = ((InteropCameraControl) owner).completer;
                     snapshotCallback.set(null);
                     ((InteropCameraControl) owner).completer = null;
                 }
@@ -71,7 +72,7 @@ public final class CallbackTask implements Runnable {
             }
             case 4 -> ((DeferredCloseable) owner).closeNow();
             case 5 -> {
-                EventStream.StreamHandler.Sink eventSink = ((SpeechEventNotifier) owner).plugin.eventSink;
+                EventChannel.EventSink eventSink = ((SpeechEventNotifier) owner).plugin.eventSink;
                 // Without an event sink the speech_start event is dropped and only a warning is
                 // logged.
                 if (eventSink != null) {
@@ -81,20 +82,12 @@ public final class CallbackTask implements Runnable {
                     Log.w("VadChannel", "⚠️ eventSink == null!");
                 }
             }
-            case 6 -> ((FlutterRenderer.c_2) owner).getClass();
+            case 6 -> ((FlutterRenderer.TextureEntry) owner).getClass();
             case 7 -> {
-                Toolbar.f_2 expandedActionView = ((Toolbar) owner).M;
-                androidx.appcompat.view.menu.h_2 menuItem = expandedActionView == null ? null : expandedActionView.b;
-                if (menuItem != null) {
-                    menuItem.collapseActionView();
-                }
+                ((Toolbar) owner).collapseActionView();
             }
             case 8 -> ((DashMediaSource) owner).F();
-            case 9 -> {
-                DirectExecutor executor = new DirectExecutor();
-                androidx.profileinstaller.c_2.c_3 diagnostics = androidx.profileinstaller.c_2.a;
-                androidx.profileinstaller.c_2.b((Context) owner, executor, diagnostics, false);
-            }
+            case 9 -> ProfileInstaller.writeProfile((Context) owner);
             case 10 -> {
                 CameraDevice2 camera = (CameraDevice2) owner;
                 camera.debugLog("Camera is removed. Updating state and cleaning up.", null);
@@ -122,7 +115,7 @@ public final class CallbackTask implements Runnable {
                 String str = "Session call super.close()";
                 session.debugLog(str);
                 // This throws if no capture session has been opened.
-                PlatformCompat.checkNotNull(session.captureSession, "Need to call openCaptureSession before using this API.");
+                PlatformCompat.Companion.checkNotNull(session.captureSession, "Need to call openCaptureSession before using this API.");
                 SessionRepository repository = session.sessionRepository;
                 synchronized (repository.lock) {
                     // The session is listed as closing before the platform close is issued.

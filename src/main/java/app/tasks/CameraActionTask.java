@@ -47,11 +47,9 @@ import app.channel.MethodCallOperation;
 import app.compat3.PlatformCompat;
 import app.compat3.ResultConsumer;
 
-import app.concurrent.FutureAdapter;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import app.futures.FutureUtils;
-
-import app.async.ObservableFuture;
+import com.google.common.util.concurrent.Futures;
 
 import app.pending.PendingHost;
 import app.pending.PendingItem;
@@ -76,6 +74,8 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import com.google.common.util.concurrent.ListenableFuture;
 
 import app.player.ExoPlayerImpl;
 
@@ -110,14 +110,14 @@ public final class CameraActionTask implements Runnable {
             // New options replace any pending request. Only one completer is ever outstanding, and
             // the older one is failed first so its caller does not wait forever.
             case 0: {
-                FutureAdapter.SnapshotCallback callback = (FutureAdapter.SnapshotCallback) payload;
+                CallbackToFutureAdapter.Completer callback = (CallbackToFutureAdapter.Completer) payload;
                 InteropCameraControl control = (InteropCameraControl) owner;
                 // This is set before anything else and cleared only once the update has been
                 // submitted. If the control is inactive it stays true, so the update is applied
                 // when the control is activated.
                 control.pendingUpdate = true;
                 CameraControls.OperationCanceled canceled = new CameraControls.OperationCanceled("Camera2CameraControl was updated with new options.");
-                FutureAdapter.SnapshotCallback<Void> snapshotCallback = control.completer;
+                CallbackToFutureAdapter.Completer<Void> snapshotCallback = control.completer;
                 if (snapshotCallback != null) {
                     snapshotCallback.setException(canceled);
                     control.completer = null;
@@ -129,14 +129,14 @@ public final class CameraActionTask implements Runnable {
                     // Wrapping the future with nonCancellable means cancelling the returned view
                     // cannot cancel the update itself. CallbackTask kind 0 then completes the
                     // stored completer on the control's executor.
-                    FutureUtils.nonCancellable(FutureAdapter.getFuture(new PigeonCallbackHandler(27, controlImpl))).addListener(new CallbackTask(0, control), control.executor);
+                    Futures.nonCancellationPropagating(CallbackToFutureAdapter.getFuture(new PigeonCallbackHandler(27, controlImpl))).addListener(new CallbackTask(0, control), control.executor);
                     control.pendingUpdate = false;
                 }
                 return;
             }
             case 1: {
                 CameraRuntime runtime = (CameraRuntime) owner;
-                FutureAdapter.SnapshotCallback callback = (FutureAdapter.SnapshotCallback) payload;
+                CallbackToFutureAdapter.Completer callback = (CallbackToFutureAdapter.Completer) payload;
                 // The scheduler is shut down first. The camera executor and handler thread are
                 // touched only when a handler thread exists, because otherwise they are not owned
                 // here.
@@ -241,8 +241,8 @@ public final class CameraActionTask implements Runnable {
                 return;
             }
             case 6:
-                ((FutureAdapter.SnapshotCallback) payload).set(null);
-                ((FutureAdapter.AdapterFuture) owner).cancel(true);
+                ((CallbackToFutureAdapter.Completer) payload).set(null);
+                ((ListenableFuture) owner).cancel(true);
                 return;
             case 7:
                 ((PendingHost) owner).pendingItems.add((PendingItem) payload);
@@ -276,14 +276,14 @@ public final class CameraActionTask implements Runnable {
             case 10: {
                 MediaCodecWrapper.InputBufferRequest request = (MediaCodecWrapper.InputBufferRequest) owner;
                 request.getClass();
-                Future bufferFuture = (ObservableFuture) payload;
+                Future bufferFuture = (ListenableFuture) payload;
                 // If cancel succeeds, no buffer was handed out and there is nothing to release.
                 // Otherwise the future must already be done, which checkState enforces.
                 if (bufferFuture.cancel(true)) {
                     return;
                 }
 
-                PlatformCompat.checkState(null, bufferFuture.isDone());
+                PlatformCompat.Companion.checkState(null, bufferFuture.isDone());
                 try {
                     ((InputBuffer) bufferFuture.get()).cancel();
                     return;
@@ -371,7 +371,7 @@ public final class CameraActionTask implements Runnable {
                             case 4:
                                 // In these states no device may be open, so the state drops
                                 // straight to INITIALIZED.
-                                PlatformCompat.checkState(null, cameraDevice2.device == null);
+                                PlatformCompat.Companion.checkState(null, cameraDevice2.device == null);
                                 cameraDevice2.setState(CameraDevice2.InternalState.INITIALIZED);
                                 break;
                             case 6:
@@ -392,7 +392,7 @@ public final class CameraActionTask implements Runnable {
                                 cameraDevice2.reopenMonitor.cancelScheduledReopen();
                                 cameraDevice2.setState(CameraDevice2.InternalState.CLOSING);
                                 if (flag) {
-                                    PlatformCompat.checkState(null, cameraDevice2.releasingSessions.isEmpty());
+                                    PlatformCompat.Companion.checkState(null, cameraDevice2.releasingSessions.isEmpty());
                                     cameraDevice2.finishClose();
                                     break;
                                 }
@@ -455,7 +455,7 @@ public final class CameraActionTask implements Runnable {
     /**
      * This constructor always produces kind 6.
      */
-    public CameraActionTask(FutureAdapter.SnapshotCallback callback, FutureAdapter.AdapterFuture future) {
+    public CameraActionTask(CallbackToFutureAdapter.Completer callback, ListenableFuture future) {
         this.kind = 6;
         this.payload = callback;
         this.owner = future;

@@ -9,8 +9,8 @@ import app.audio.AudioStartTask;
 
 import app.camera.CameraControlImpl;
 
-import app.concurrent.FutureAdapter;
-import app.futures.FutureUtils;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.Futures;
 
 /**
  * Runs a two-way action chosen by kind. The owner type depends on kind, and flag carries the
@@ -42,7 +42,7 @@ public final class StateTask implements Runnable {
                         if (control.pendingUpdate) {
                             CameraControlImpl controlImpl = control.controlImpl;
                             controlImpl.getClass();
-                            FutureUtils.nonCancellable(FutureAdapter.getFuture(new PigeonCallbackHandler(27, controlImpl)))
+                            Futures.nonCancellationPropagating(CallbackToFutureAdapter.getFuture(new PigeonCallbackHandler(27, controlImpl)))
                                 .addListener(new CallbackTask(0, control), control.executor);
                             control.pendingUpdate = false;
                         }
@@ -50,7 +50,7 @@ public final class StateTask implements Runnable {
                         // Deactivation fails any pending completer, so callers do not wait on an
                         // inactive control.
                         CameraControls.OperationCanceled canceled = new CameraControls.OperationCanceled("The camera control has became inactive.");
-                        FutureAdapter.SnapshotCallback<Void> snapshotCallback = control.completer;
+                        CallbackToFutureAdapter.Completer<Void> snapshotCallback = control.completer;
                         if (snapshotCallback != null) {
                             snapshotCallback.setException(canceled);
                             control.completer = null;

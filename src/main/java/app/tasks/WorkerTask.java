@@ -21,8 +21,7 @@ import app.capture.ImageProcessor;
 
 import app.cameraimpl.StateObservable;
 
-import app.collections.CollectionText;
-import app.collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import app.recording.OutputOptions;
 import app.recording.RecordEvent;
@@ -32,6 +31,10 @@ import app.recording.VideoRecorder;
 
 import android.media.metrics.PlaybackStateEvent;
 import android.util.Log;
+
+import androidx.camera.core.ImageProxy;
+import androidx.fragment.app.DefaultSpecialEffectsController;
+import androidx.fragment.app.SpecialEffectsController;
 
 import app.util.PlatformUtil;
 
@@ -55,10 +58,10 @@ import vad.plugin.VadPlugin;
 
 import app.filters.FilterGroup;
 
-import app.checks.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.concurrent.FutureAdapter;
-import app.futures.FutureUtils;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.common.util.concurrent.Futures;
 import app.executors.ExecutorsHelper;
 import app.delivery.SavedResultTask;
 import app.failures.FailureTask;
@@ -93,11 +96,11 @@ public final class WorkerTask implements Runnable {
           // failed, and the update is sent only while the control is active; otherwise
           // pendingUpdate stays true.
           case 0: {
-              final FutureAdapter.SnapshotCallback callback = (FutureAdapter.SnapshotCallback) value;
+              final CallbackToFutureAdapter.Completer callback = (CallbackToFutureAdapter.Completer) value;
               final InteropCameraControl cameraControl = (InteropCameraControl) source;
               cameraControl.pendingUpdate = true;
               CameraControls.OperationCanceled canceled = new CameraControls.OperationCanceled("Camera2CameraControl was updated with new options.");
-              FutureAdapter.SnapshotCallback<Void> previous = cameraControl.completer;
+              CallbackToFutureAdapter.Completer<Void> previous = cameraControl.completer;
               if (previous != null) {
                   previous.setException(canceled);
                   cameraControl.completer = null;
@@ -106,7 +109,7 @@ public final class WorkerTask implements Runnable {
               if (cameraControl.active) {
                   CameraControlImpl controlImpl = cameraControl.controlImpl;
                   controlImpl.getClass();
-                  FutureUtils.nonCancellable(FutureAdapter.getFuture(new PigeonCallbackHandler(27, controlImpl))).addListener(new CallbackTask(0, cameraControl), cameraControl.executor);
+                  Futures.nonCancellationPropagating(CallbackToFutureAdapter.getFuture(new PigeonCallbackHandler(27, controlImpl))).addListener(new CallbackTask(0, cameraControl), cameraControl.executor);
                   cameraControl.pendingUpdate = false;
                   return;
               }
@@ -136,7 +139,7 @@ public final class WorkerTask implements Runnable {
                   // With neither output options nor a disk callback, the image is processed in
                   // memory. Otherwise it goes to disk.
                   if (target.outputOptions == null && target.diskCallback == null) {
-                      final androidx.camera.core.e_2 imageProxy = processor.processInMemory(input);
+                      final ImageProxy imageProxy = processor.processInMemory(input);
                       ExecutorsHelper.mainThreadExecutor().execute(new ImageDeliveryTask(targetResult, imageProxy, 3));
                   } else {
                       final CaptureOutput.SavedFile savedFile = processor.processOnDisk(input);
@@ -223,11 +226,12 @@ public final class WorkerTask implements Runnable {
               return;
           }
           case 8: {
-              androidx.fragment.app.J_2 controller = (androidx.fragment.app.d_2) source;
-              Preconditions.checkParameter(controller, "this$0");
-              androidx.fragment.app.J_2.c_2 operation = (androidx.fragment.app.J_2.c_2) value;
-              Preconditions.checkParameter(operation, "$operation");
-              controller.a(operation);
+              SpecialEffectsController controller = (DefaultSpecialEffectsController) source;
+              Intrinsics.checkNotNullParameter(controller, "this$0");
+              SpecialEffectsController.Operation operation = (SpecialEffectsController.Operation) value;
+              Intrinsics.checkNotNullParameter(operation, "$operation");
+              // The controller's own container change is private: its public parts do the same.
+              operation.getFinalState().applyState(operation.getFragment().getView());
               return;
           }
           case 9: {
@@ -270,22 +274,22 @@ public final class WorkerTask implements Runnable {
           }
           case 14: {
               CameraPresenceSource presenceSource = (CameraPresenceSource) source;
-              FutureAdapter.SnapshotCallback snapshotCallback = (FutureAdapter.SnapshotCallback) value;
+              CallbackToFutureAdapter.Completer snapshotCallback = (CallbackToFutureAdapter.Completer) value;
 
               try {
                   String[] cameraIds = presenceSource.cameraManager.getCameraIds();
-                  Preconditions.checkExpression(cameraIds, "getCameraIdList(...)");
+                  Intrinsics.checkNotNullExpressionValue(cameraIds, "getCameraIdList(...)");
                   // Each id becomes a CameraIdentity holding a one-element list. With no ids, an
                   // empty list is still published and returned.
                   ArrayList cameraList = new ArrayList(cameraIds.length);
 
                   for (String cameraId : cameraIds) {
-                      Preconditions.checkNotNull(cameraId);
-                      CameraIdentity info = new CameraIdentity(ListFactory.listOf(new String[]{cameraId}), null);
+                      Intrinsics.checkNotNull(cameraId);
+                      CameraIdentity info = new CameraIdentity(CollectionsKt.listOf(new String[]{cameraId}), null);
                       cameraList.add(info);
                   }
 
-                  String joinedInfo = CollectionText.joinToString(cameraList, null, null, null, null, 63);
+                  String joinedInfo = CollectionsKt.joinToString(cameraList, ", ", "", "", -1, "...", null);
                   Log.d("Camera2PresenceSrc", "[FetchData] Refreshed camera list: " + joinedInfo);
                   presenceSource.update(cameraList, null);
                   snapshotCallback.set(cameraList);

@@ -1,0 +1,10 @@
+// Stand-in for a cancellable action (media3), which no registry serves: called members only.
+package app.actions;
+
+public class ActionHolder {
+    public boolean cancelled;
+
+    public static void cancel(ActionHolder action) {
+        action.cancelled = true;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a reply message (media3), which no registry serves: called members only.
+package app.amap.flutter;
+
+public final class ResultMessage {
+    public final int what;
+
+    public ResultMessage(int what) {
+        this.what = what;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for CameraX's zero-shutter-lag state (CameraX), which no registry serves: called members only.
+package app.camera;
+
+public class ZslState {
+    public boolean enabled;
+}

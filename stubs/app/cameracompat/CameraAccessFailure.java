@@ -1,0 +1,8 @@
+// Stand-in for CameraX's CameraAccessExceptionCompat (CameraX), which no registry serves: called members only.
+package app.cameracompat;
+
+public class CameraAccessFailure extends Exception {
+    public CameraAccessFailure(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for CameraX's capture node abort task (the node and its current request) (CameraX), which no registry serves: called members only.
+package app.capture;
+
+public class CaptureNodeCleaner {
+    public static class Node {
+        public CaptureTarget currentTarget;
+    }
+
+    public final Node node;
+
+    public CaptureNodeCleaner(Node node) {
+        this.node = node;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an encoder event of CameraX's video encoder (CameraX), which no registry serves: called members only.
+package app.codec;
+
+public class CodecEvent {
+}

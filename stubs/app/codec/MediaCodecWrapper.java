@@ -1,0 +1,30 @@
+// Stand-in for CameraX's EncoderImpl (a codec is a device: a plain stand-in) (CameraX), which no registry serves: called members only.
+package app.codec;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class MediaCodecWrapper {
+    public interface Listener {
+    }
+
+    public static class InputBufferRequest {
+        public final MediaCodecWrapper outer;
+
+        public InputBufferRequest(MediaCodecWrapper outer) {
+            this.outer = outer;
+        }
+    }
+
+    public final String tag;
+    public final Set<Listener> listeners = new LinkedHashSet<>();
+    public boolean stopped;
+
+    public MediaCodecWrapper(String tag) {
+        this.tag = tag;
+    }
+
+    public void stop() {
+        stopped = true;
+    }
+}

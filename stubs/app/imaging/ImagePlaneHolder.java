@@ -1,0 +1,11 @@
+// Stand-in for a holder of an image plane and its reader (CameraX), which no registry serves: called members only.
+package app.imaging;
+
+public class ImagePlaneHolder {
+    public final ImageReaderBase reader;
+    public ImagePlane plane;
+
+    public ImagePlaneHolder(ImageReaderBase reader) {
+        this.reader = reader;
+    }
+}

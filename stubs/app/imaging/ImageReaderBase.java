@@ -1,0 +1,13 @@
+// Stand-in for CameraX's DeferrableSurface (the planes handed out and not yet closed) (CameraX), which no registry serves: called members only.
+package app.imaging;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+public class ImageReaderBase {
+    public final Set<ImagePlane> open = new LinkedHashSet<>();
+
+    public void close(ImagePlane plane) {
+        open.remove(plane);
+    }
+}

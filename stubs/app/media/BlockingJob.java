@@ -1,0 +1,6 @@
+// Stand-in for a job that a caller waits for on a latch (CameraX), which no registry serves: called members only.
+package app.media;
+
+public interface BlockingJob {
+    void run();
+}

@@ -1,0 +1,10 @@
+// Stand-in for CameraX's camera control errors (CameraX), which no registry serves: called members only.
+package app.platform;
+
+public final class CameraControls {
+    public static class OperationCanceled extends Exception {
+        public OperationCanceled(String message) {
+            super(message);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for CameraX's camera identifier (camera ids and extra data) (CameraX), which no registry serves: called members only.
+package app.platform;
+
+import java.util.List;
+
+public final class CameraIdentity {
+    public final List<String> cameraIds;
+    public final Object extra;
+
+    public CameraIdentity(List<String> cameraIds, Object extra) {
+        this.cameraIds = cameraIds;
+        this.extra = extra;
+    }
+
+    @Override
+    public String toString() {
+        return "CameraIdentity" + cameraIds;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a CameraX resource whose close is posted (CameraX), which no registry serves: called members only.
+package app.platform;
+
+public interface DeferredCloseable {
+    void closeNow();
+}

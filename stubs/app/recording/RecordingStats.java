@@ -1,0 +1,12 @@
+// Stand-in for CameraX's RecordingStats (CameraX), which no registry serves: called members only.
+package app.recording;
+
+public class RecordingStats {
+    public final long recordedDurationNanos;
+    public final long numBytesRecorded;
+
+    public RecordingStats(long recordedDurationNanos, long numBytesRecorded) {
+        this.recordedDurationNanos = recordedDurationNanos;
+        this.numBytesRecorded = numBytesRecorded;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for media3's VideoSize (media3), which no registry serves: called members only.
+package app.video;
+
+public class FrameSize {
+    public final int width;
+    public final int height;
+
+    public FrameSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+}
