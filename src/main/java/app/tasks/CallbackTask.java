@@ -115,7 +115,7 @@ public final class CallbackTask implements Runnable {
                 String str = "Session call super.close()";
                 session.debugLog(str);
                 // This throws if no capture session has been opened.
-                PlatformCompat.Companion.checkNotNull(session.captureSession, "Need to call openCaptureSession before using this API.");
+                PlatformCompat.checkNotNull(session.captureSession, "Need to call openCaptureSession before using this API.");
                 SessionRepository repository = session.sessionRepository;
                 synchronized (repository.lock) {
                     // The session is listed as closing before the platform close is issued.

@@ -283,7 +283,7 @@ public final class CameraActionTask implements Runnable {
                     return;
                 }
 
-                PlatformCompat.Companion.checkState(null, bufferFuture.isDone());
+                PlatformCompat.checkState(null, bufferFuture.isDone());
                 try {
                     ((InputBuffer) bufferFuture.get()).cancel();
                     return;
@@ -371,7 +371,7 @@ public final class CameraActionTask implements Runnable {
                             case 4:
                                 // In these states no device may be open, so the state drops
                                 // straight to INITIALIZED.
-                                PlatformCompat.Companion.checkState(null, cameraDevice2.device == null);
+                                PlatformCompat.checkState(null, cameraDevice2.device == null);
                                 cameraDevice2.setState(CameraDevice2.InternalState.INITIALIZED);
                                 break;
                             case 6:
@@ -392,7 +392,7 @@ public final class CameraActionTask implements Runnable {
                                 cameraDevice2.reopenMonitor.cancelScheduledReopen();
                                 cameraDevice2.setState(CameraDevice2.InternalState.CLOSING);
                                 if (flag) {
-                                    PlatformCompat.Companion.checkState(null, cameraDevice2.releasingSessions.isEmpty());
+                                    PlatformCompat.checkState(null, cameraDevice2.releasingSessions.isEmpty());
                                     cameraDevice2.finishClose();
                                     break;
                                 }
