@@ -62,7 +62,11 @@ public final class CallbackTask implements Runnable {
                 }
             }
             case 1 -> ((FrameController.FrameCallback) owner).onFrame();
-            case 2 -> ((CarouselLayoutManager) owner).R0();
+            case 2 -> {
+                // Setting the alignment it already has is the public way to refresh the keylines.
+                CarouselLayoutManager layoutManager = (CarouselLayoutManager) owner;
+                layoutManager.setCarouselAlignment(layoutManager.getCarouselAlignment());
+            }
             case 3 -> {
                 CaptureTarget target = ((CaptureNodeCleaner) owner).node.currentTarget;
                 // Only a target that is still current is aborted.
