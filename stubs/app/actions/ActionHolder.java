@@ -1,4 +1,4 @@
-// Stand-in for a cancellable action (media3), which no registry serves: called members only.
+// Stand-in for a cancellable action (media3, which no registry serves).
 package app.actions;
 
 public class ActionHolder {

@@ -1,4 +1,5 @@
-// Stand-in for CameraX's AudioSource (a microphone is a device: a plain stand-in that keeps its state) (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's AudioSource (CameraX, which no registry serves): a microphone is a device:
+// a plain stand-in that keeps its state.
 package app.audio;
 
 import java.util.concurrent.Executor;

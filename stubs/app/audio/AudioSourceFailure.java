@@ -1,4 +1,4 @@
-// Stand-in for CameraX's AudioSourceAccessException (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's AudioSourceAccessException (CameraX, which no registry serves).
 package app.audio;
 
 public class AudioSourceFailure extends Exception {

@@ -1,4 +1,5 @@
-// Stand-in for CameraX's posted audio-start task: notes whether the source started muted (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's posted audio-start task: notes whether the source started muted (CameraX,
+// which no registry serves).
 package app.audio;
 
 public final class AudioStartTask implements Runnable {

@@ -1,4 +1,5 @@
-// Stand-in for media3's DefaultAudioSink (its audio-routing listener) (media3), which no registry serves: called members only.
+// Stand-in for media3's DefaultAudioSink (media3, which no registry serves): its audio-routing
+// listener.
 package app.audiosink;
 
 import android.media.AudioDeviceInfo;

@@ -1,4 +1,4 @@
-// Stand-in for media3's audio renderer event relay (media3), which no registry serves: called members only.
+// Stand-in for media3's audio renderer event relay (media3, which no registry serves).
 package app.audiosink;
 
 import app.player.ExoPlayerImpl;

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's Camera2CameraControlImpl (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's Camera2CameraControlImpl (CameraX, which no registry serves).
 package app.camera;
 
 import android.util.Rational;

@@ -1,4 +1,5 @@
-// Stand-in for CameraX's Camera2CameraImpl (a camera is a device: a plain stand-in that keeps its state) (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's Camera2CameraImpl (CameraX, which no registry serves): a camera is a
+// device: a plain stand-in that keeps its state.
 package app.camera;
 
 import android.hardware.camera2.CameraDevice;

@@ -1,4 +1,5 @@
-// Stand-in for CameraX's Camera2 presence source (the list of camera ids it last read) (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's Camera2 presence source (CameraX, which no registry serves): the list of
+// camera ids it last read.
 package app.camera;
 
 import app.cameracompat.CameraManagerCompat;

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's SynchronizedCaptureSessionImpl (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's SynchronizedCaptureSessionImpl (CameraX, which no registry serves).
 package app.camera;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's zero-shutter-lag state (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's zero-shutter-lag state (CameraX, which no registry serves).
 package app.camera;
 
 public class ZslState {

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's CameraAccessExceptionCompat (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's CameraAccessExceptionCompat (CameraX, which no registry serves).
 package app.cameracompat;
 
 public class CameraAccessFailure extends Exception {

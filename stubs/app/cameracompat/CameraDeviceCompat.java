@@ -1,4 +1,5 @@
-// Stand-in for CameraX's CameraDeviceCompat (its state-callback relay) (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's CameraDeviceCompat (CameraX, which no registry serves): its state-callback
+// relay.
 package app.cameracompat;
 
 import android.hardware.camera2.CameraDevice;

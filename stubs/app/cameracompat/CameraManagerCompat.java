@@ -1,4 +1,4 @@
-// Stand-in for CameraX's CameraManagerCompat (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's CameraManagerCompat (CameraX, which no registry serves).
 package app.cameracompat;
 
 import android.hardware.camera2.CameraAccessException;

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's CameraInternal (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's CameraInternal (CameraX, which no registry serves).
 package app.cameraimpl;
 
 public interface CameraHandle {

@@ -1,4 +1,5 @@
-// Stand-in for CameraX's CameraRepository (the cameras still releasing and the deinit future) (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's CameraRepository (CameraX, which no registry serves): the cameras still
+// releasing and the deinit future.
 package app.cameraimpl;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;

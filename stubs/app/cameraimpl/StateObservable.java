@@ -1,4 +1,5 @@
-// Stand-in for CameraX's state observable (the last published state and error) (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's state observable (CameraX, which no registry serves): the last published
+// state and error.
 package app.cameraimpl;
 
 import app.platform.StateError;

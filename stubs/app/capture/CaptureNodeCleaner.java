@@ -1,4 +1,5 @@
-// Stand-in for CameraX's capture node abort task (the node and its current request) (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's capture node abort task (CameraX, which no registry serves): the node and
+// its current request.
 package app.capture;
 
 public class CaptureNodeCleaner {

@@ -1,4 +1,5 @@
-// Stand-in for CameraX's TakePictureRequest (where a capture's result goes) (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's TakePictureRequest (CameraX, which no registry serves): where a capture's
+// result goes.
 package app.capture;
 
 public class CaptureTarget {

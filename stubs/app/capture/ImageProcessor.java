@@ -1,4 +1,4 @@
-// Stand-in for CameraX's ProcessingNode (in memory or to disk) (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's ProcessingNode (CameraX, which no registry serves): in memory or to disk.
 package app.capture;
 
 import androidx.camera.core.ImageProxy;

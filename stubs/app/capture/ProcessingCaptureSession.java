@@ -1,4 +1,5 @@
-// Stand-in for CameraX's ProcessingCaptureSession (the surfaces its sessions hold) (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's ProcessingCaptureSession (CameraX, which no registry serves): the surfaces
+// its sessions hold.
 package app.capture;
 
 import app.imaging.ImageReaderBase;

@@ -1,4 +1,4 @@
-// Stand-in for an encoder event of CameraX's video encoder (CameraX), which no registry serves: called members only.
+// Stand-in for an encoder event of CameraX's video encoder (CameraX, which no registry serves).
 package app.codec;
 
 public class CodecEvent {

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's encoder InputBuffer (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's encoder InputBuffer (CameraX, which no registry serves).
 package app.codec;
 
 public interface InputBuffer {

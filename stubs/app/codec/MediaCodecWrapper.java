@@ -1,4 +1,5 @@
-// Stand-in for CameraX's EncoderImpl (a codec is a device: a plain stand-in) (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's EncoderImpl (CameraX, which no registry serves): a codec is a device: a
+// plain stand-in.
 package app.codec;
 
 import java.util.LinkedHashSet;

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's Consumer (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's Consumer (CameraX, which no registry serves).
 package app.compat3;
 
 public interface ResultConsumer<T> {

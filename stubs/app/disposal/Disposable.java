@@ -1,4 +1,4 @@
-// Stand-in for something that can be disposed (media3), which no registry serves: called members only.
+// Stand-in for something that can be disposed (media3, which no registry serves).
 package app.disposal;
 
 public interface Disposable {

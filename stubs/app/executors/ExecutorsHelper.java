@@ -1,4 +1,4 @@
-// Stand-in for CameraX's CameraXExecutors (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's CameraXExecutors (CameraX, which no registry serves).
 package app.executors;
 
 import android.os.Handler;

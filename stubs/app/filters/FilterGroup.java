@@ -1,4 +1,4 @@
-// Stand-in for a CameraX camera filter group (CameraX), which no registry serves: called members only.
+// Stand-in for a CameraX camera filter group (CameraX, which no registry serves).
 package app.filters;
 
 import java.util.LinkedHashSet;

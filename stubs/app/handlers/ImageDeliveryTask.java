@@ -1,15 +1,15 @@
-// Stand-in for CameraX's posted in-memory image callback: hands its result to the request (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's posted capture callback (CameraX is not served by any registry): hands the
+// image (kind 3), the saved file (kind 2) or the failure (kind 4) to its request.
 package app.handlers;
 
 import app.capture.CaptureTarget;
-import androidx.camera.core.ImageProxy;
 
 public final class ImageDeliveryTask implements Runnable {
     public final CaptureTarget target;
-    public final ImageProxy result;
+    public final Object result;
     public final int kind;
 
-    public ImageDeliveryTask(CaptureTarget target, ImageProxy result, int kind) {
+    public ImageDeliveryTask(CaptureTarget target, Object result, int kind) {
         this.target = target;
         this.result = result;
         this.kind = kind;

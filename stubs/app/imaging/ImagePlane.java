@@ -1,4 +1,4 @@
-// Stand-in for an image plane (CameraX), which no registry serves: called members only.
+// Stand-in for an image plane (CameraX, which no registry serves).
 package app.imaging;
 
 public class ImagePlane {

@@ -1,4 +1,4 @@
-// Stand-in for a holder of an image plane and its reader (CameraX), which no registry serves: called members only.
+// Stand-in for a holder of an image plane and its reader (CameraX, which no registry serves).
 package app.imaging;
 
 public class ImagePlaneHolder {

@@ -1,4 +1,5 @@
-// Stand-in for CameraX's DeferrableSurface (the planes handed out and not yet closed) (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's DeferrableSurface (CameraX, which no registry serves): the planes handed
+// out and not yet closed.
 package app.imaging;
 
 import java.util.LinkedHashSet;

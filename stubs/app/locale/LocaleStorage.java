@@ -1,4 +1,5 @@
-// Stand-in for a serial task queue: each task runs after the one before it has ended (media3), which no registry serves: called members only.
+// Stand-in for a serial task queue: each task runs after the one before it has ended (media3, which
+// no registry serves).
 package app.locale;
 
 import java.util.ArrayDeque;

@@ -1,4 +1,4 @@
-// Stand-in for a job that a caller waits for on a latch (CameraX), which no registry serves: called members only.
+// Stand-in for a job that a caller waits for on a latch (CameraX, which no registry serves).
 package app.media;
 
 public interface BlockingJob {

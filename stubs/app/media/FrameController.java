@@ -1,4 +1,4 @@
-// Stand-in for a frame callback (media3), which no registry serves: called members only.
+// Stand-in for a frame callback (media3, which no registry serves).
 package app.media;
 
 public final class FrameController {

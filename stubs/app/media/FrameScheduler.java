@@ -1,4 +1,4 @@
-// Stand-in for a vsync-driven frame scheduler (media3), which no registry serves: called members only.
+// Stand-in for a vsync-driven frame scheduler (media3, which no registry serves).
 package app.media;
 
 import android.view.Choreographer;

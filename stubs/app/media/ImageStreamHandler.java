@@ -1,4 +1,5 @@
-// Stand-in for an image stream and the listener that releases its handler (CameraX), which no registry serves: called members only.
+// Stand-in for an image stream and the listener that releases its handler (CameraX, which no
+// registry serves).
 package app.media;
 
 public class ImageStreamHandler {

@@ -1,4 +1,5 @@
-// Stand-in for CameraX's posted session task: kind 17 ends a closing session's close (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's posted session task: kind 17 ends a closing session's close (CameraX,
+// which no registry serves).
 package app.media;
 
 import app.camera.ClosingCaptureSession;

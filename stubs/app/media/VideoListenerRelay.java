@@ -1,4 +1,4 @@
-// Stand-in for media3's video renderer event relay (media3), which no registry serves: called members only.
+// Stand-in for media3's video renderer event relay (media3, which no registry serves).
 package app.media;
 
 import app.player.ExoPlayerImpl;

@@ -1,4 +1,4 @@
-// Stand-in for a sender of replies (media3), which no registry serves: called members only.
+// Stand-in for a sender of replies (media3, which no registry serves).
 package app.messaging;
 
 import app.amap.flutter.ResultMessage;

@@ -1,4 +1,5 @@
-// Stand-in for media3's MediaMetricsListener (the platform session it reports to) (media3), which no registry serves: called members only.
+// Stand-in for media3's MediaMetricsListener (media3, which no registry serves): the platform
+// session it reports to.
 package app.metrics;
 
 import android.media.metrics.PlaybackSession;

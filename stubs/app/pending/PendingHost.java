@@ -1,4 +1,4 @@
-// Stand-in for a holder of pending items (CameraX), which no registry serves: called members only.
+// Stand-in for a holder of pending items (CameraX, which no registry serves).
 package app.pending;
 
 import java.util.ArrayList;

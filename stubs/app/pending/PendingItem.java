@@ -1,4 +1,4 @@
-// Stand-in for a pending item (CameraX), which no registry serves: called members only.
+// Stand-in for a pending item (CameraX, which no registry serves).
 package app.pending;
 
 public class PendingItem {

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's Logger (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's Logger (CameraX, which no registry serves).
 package app.platform;
 
 import android.util.Log;

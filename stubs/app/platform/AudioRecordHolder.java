@@ -1,4 +1,4 @@
-// Stand-in for a use case type that CameraX compares by class (CameraX), which no registry serves: called members only.
+// Stand-in for a use case type that CameraX compares by class (CameraX, which no registry serves).
 package app.platform;
 
 public class AudioRecordHolder {

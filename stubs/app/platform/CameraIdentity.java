@@ -1,4 +1,5 @@
-// Stand-in for CameraX's camera identifier (camera ids and extra data) (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's camera identifier (CameraX, which no registry serves): camera ids and
+// extra data.
 package app.platform;
 
 import java.util.List;

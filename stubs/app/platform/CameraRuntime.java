@@ -1,4 +1,5 @@
-// Stand-in for CameraX's camera runtime (its executors and handler thread) (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's camera runtime (CameraX, which no registry serves): its executors and
+// handler thread.
 package app.platform;
 
 import android.os.HandlerThread;

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's ImageCaptureException (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's ImageCaptureException (CameraX, which no registry serves).
 package app.platform;
 
 public class CaptureFailure extends Exception {

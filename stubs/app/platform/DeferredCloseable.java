@@ -1,4 +1,4 @@
-// Stand-in for a CameraX resource whose close is posted (CameraX), which no registry serves: called members only.
+// Stand-in for a CameraX resource whose close is posted (CameraX, which no registry serves).
 package app.platform;
 
 public interface DeferredCloseable {

@@ -1,4 +1,5 @@
-// Stand-in for media3's posted audio-routing task: kind 12 hands the routed device to its listener (media3), which no registry serves: called members only.
+// Stand-in for media3's posted audio-routing task: kind 12 hands the routed device to its listener
+// (media3, which no registry serves).
 package app.platform;
 
 import android.media.AudioDeviceInfo;

@@ -1,4 +1,4 @@
-// Stand-in for a CameraX camera filter holder (CameraX), which no registry serves: called members only.
+// Stand-in for a CameraX camera filter holder (CameraX, which no registry serves).
 package app.platform;
 
 public class FilterHost {

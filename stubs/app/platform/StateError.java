@@ -1,4 +1,4 @@
-// Stand-in for CameraX's CameraState.StateError (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's CameraState.StateError (CameraX, which no registry serves).
 package app.platform;
 
 public final class StateError {

@@ -1,4 +1,5 @@
-// Stand-in for CameraX's SurfaceRequest result (a code and the surface) (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's SurfaceRequest result (CameraX, which no registry serves): a code and the
+// surface.
 package app.platform;
 
 import android.view.Surface;

@@ -1,4 +1,5 @@
-// Stand-in for CameraX's surface output (the surface it hands to a renderer) (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's surface output (CameraX, which no registry serves): the surface it hands
+// to a renderer.
 package app.platform;
 
 import android.view.Surface;

@@ -1,4 +1,5 @@
-// Stand-in for media3's ExoPlayerImpl (a player is an engine: a plain stand-in that keeps what it is told) (media3), which no registry serves: called members only.
+// Stand-in for media3's ExoPlayerImpl (media3, which no registry serves): a player is an engine: a
+// plain stand-in that keeps what it is told.
 package app.player;
 
 import app.video.FrameSize;

@@ -1,4 +1,4 @@
-// Stand-in for CameraX's video OutputOptions (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's video OutputOptions (CameraX, which no registry serves).
 package app.recording;
 
 public class OutputOptions {

@@ -1,4 +1,5 @@
-// Stand-in for CameraX's Recorder (recording is not rebuilt: a plain stand-in that keeps its state and the events it posts) (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's Recorder (CameraX, which no registry serves): recording is not rebuilt: a
+// plain stand-in that keeps its state and the events it posts.
 package app.recording;
 
 import app.audio.AudioSource;

@@ -1,4 +1,4 @@
-// Stand-in for a renderer holder (rendering is not rebuilt) (media3), which no registry serves: called members only.
+// Stand-in for a renderer holder (media3, which no registry serves): rendering is not rebuilt.
 package app.render;
 
 public class RendererHolder {

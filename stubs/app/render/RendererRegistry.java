@@ -1,4 +1,4 @@
-// Stand-in for a registry of renderers (media3), which no registry serves: called members only.
+// Stand-in for a registry of renderers (media3, which no registry serves).
 package app.render;
 
 import java.util.AbstractMap;

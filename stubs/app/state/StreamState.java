@@ -1,4 +1,4 @@
-// Stand-in for CameraX's stream state (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's stream state (CameraX, which no registry serves).
 package app.state;
 
 public final class StreamState {

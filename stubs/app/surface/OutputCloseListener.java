@@ -1,4 +1,5 @@
-// Stand-in for CameraX's surface-output close listener of a SurfaceProcessor (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's surface-output close listener of a SurfaceProcessor (CameraX, which no
+// registry serves).
 package app.surface;
 
 import app.platform.SurfaceOutputRequest;

@@ -1,4 +1,5 @@
-// Stand-in for CameraX's DefaultSurfaceProcessor (rendering is not rebuilt: the renderer only keeps its surfaces) (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's DefaultSurfaceProcessor (CameraX, which no registry serves): rendering is
+// not rebuilt: the renderer only keeps its surfaces.
 package app.surface;
 
 import android.view.Surface;

@@ -1,4 +1,5 @@
-// Stand-in for CameraX's Camera2CameraControl (camera2 interop options) (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's Camera2CameraControl (CameraX, which no registry serves): camera2 interop
+// options.
 package app.tasks;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;

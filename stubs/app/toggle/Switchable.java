@@ -1,4 +1,4 @@
-// Stand-in for something that can be switched on and off (media3), which no registry serves: called members only.
+// Stand-in for something that can be switched on and off (media3, which no registry serves).
 package app.toggle;
 
 public interface Switchable {

@@ -1,4 +1,5 @@
-// Stand-in for media3's Util (the static text its first use initialises) (media3), which no registry serves: called members only.
+// Stand-in for media3's Util (media3, which no registry serves): the static text its first use
+// initialises.
 package app.util;
 
 import android.os.Build;

@@ -1,4 +1,4 @@
-// Stand-in for media3's WifiLockManager (media3), which no registry serves: called members only.
+// Stand-in for media3's WifiLockManager (media3, which no registry serves).
 package app.util;
 
 import android.net.wifi.WifiManager;

@@ -1,4 +1,4 @@
-// Stand-in for media3's VideoSize (media3), which no registry serves: called members only.
+// Stand-in for media3's VideoSize (media3, which no registry serves).
 package app.video;
 
 public class FrameSize {

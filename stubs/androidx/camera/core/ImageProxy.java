@@ -1,4 +1,4 @@
-// Stand-in for CameraX's ImageProxy (CameraX), which no registry serves: called members only.
+// Stand-in for CameraX's ImageProxy (CameraX, which no registry serves).
 package androidx.camera.core;
 
 public interface ImageProxy extends AutoCloseable {

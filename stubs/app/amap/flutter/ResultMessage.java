@@ -1,4 +1,4 @@
-// Stand-in for a reply message (media3), which no registry serves: called members only.
+// Stand-in for a reply message (media3, which no registry serves).
 package app.amap.flutter;
 
 public final class ResultMessage {

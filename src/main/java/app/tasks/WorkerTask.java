@@ -63,8 +63,6 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import com.google.common.util.concurrent.Futures;
 import app.executors.ExecutorsHelper;
-import app.delivery.SavedResultTask;
-import app.failures.FailureTask;
 import app.audio.AudioSourceFailure;
 import app.state.StreamState;
 import app.metrics.PlaybackMetricsReporter;
@@ -146,19 +144,19 @@ public final class WorkerTask implements Runnable {
                       // The saved result is posted only when this is the sole request or the
                       // tracker is complete. Otherwise nothing is posted here.
                       if (mirroring == 0 || targetResult.tracker.isComplete()) {
-                          ExecutorsHelper.mainThreadExecutor().execute(new SavedResultTask(targetResult, savedFile, 2));
+                          ExecutorsHelper.mainThreadExecutor().execute(new ImageDeliveryTask(targetResult, savedFile, 2));
                           return;
                       }
                       return;
                   }
               } catch (CaptureFailure failure) {
-                  ExecutorsHelper.mainThreadExecutor().execute(new FailureTask(targetResult, failure, 4));
+                  ExecutorsHelper.mainThreadExecutor().execute(new ImageDeliveryTask(targetResult, failure, 4));
               } catch (OutOfMemoryError outOfMemory) {
                   final CaptureFailure error = new CaptureFailure(0, "Processing failed due to low memory.", outOfMemory);
-                  ExecutorsHelper.mainThreadExecutor().execute(new FailureTask(targetResult, error, 4));
+                  ExecutorsHelper.mainThreadExecutor().execute(new ImageDeliveryTask(targetResult, error, 4));
               } catch (RuntimeException runtimeException) {
                   final CaptureFailure error2 = new CaptureFailure(0, "Processing failed.", runtimeException);
-                  ExecutorsHelper.mainThreadExecutor().execute(new FailureTask(targetResult, error2, 4));
+                  ExecutorsHelper.mainThreadExecutor().execute(new ImageDeliveryTask(targetResult, error2, 4));
               }
               return;
           }
