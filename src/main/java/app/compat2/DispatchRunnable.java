@@ -88,7 +88,7 @@ public final class DispatchRunnable implements Runnable {
                 ((Runnable) this.target).run();
                 return;
             case 6:
-                ((NavigationPresenter) this.target).viewHolder.setMode(8);
+                ((NavigationPresenter) this.target).weatherCallback.setVisibility(8);
                 return;
             case 7:
                 ((MethodChannel.Result) this.target).notImplemented();
