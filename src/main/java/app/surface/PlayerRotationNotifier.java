@@ -29,14 +29,14 @@ public final class PlayerRotationNotifier extends RendererBase {
         // videoSize must be set before this is called.
         Objects.requireNonNull(videoSize);
 
-        int fromDegrees = ChannelCallbacks.fromDegrees(videoSize.rotation);
+        int fromDegrees = ChannelCallbacks.rotationForDegrees(videoSize.rotation);
 
         int width = videoSize.width;
         int height = videoSize.height;
 
         // Quarter turns swap width and height and are reported as no rotation.
         if (fromDegrees == 2 || fromDegrees == 4) {
-            fromDegrees = ChannelCallbacks.fromDegrees(0);
+            fromDegrees = ChannelCallbacks.rotationForDegrees(0);
 
             // Example: 1920x1080 with a quarter turn is reported as 1080x1920 with no rotation.
             int temp = width;

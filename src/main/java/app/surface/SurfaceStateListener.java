@@ -27,9 +27,9 @@ public final class SurfaceStateListener implements SurfaceHolder.Callback {
         PlayerController playerController = this.controller;
         ((ExoPlayerImpl) playerController).setVideoSurface(surface);
         PlaybackController playbackController = (PlaybackController) playerController;
-        // After the new surface is attached, this seeks to the player's own current position, so
-        // playback stays at the same point.
-        playbackController.seekTo(((ExoPlayerImpl) playbackController).currentPosition(), 1L);
+        // After the new surface is attached, this seeks the current item to 1 ms, so a first
+        // frame is drawn on the new surface.
+        playbackController.seekTo(((ExoPlayerImpl) playbackController).currentMediaItemIndex(), 1L);
     }
 
     /**

@@ -1,0 +1,87 @@
+// Stand-in for media3's ExoPlayerImpl (media3 is not served; a player engine is not rebuilt): keeps the
+// output surface, its size and the seek position that callers set, and decodes nothing.
+package player;
+
+import android.os.Looper;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+
+import media.PlaybackController;
+import media.VideoSize;
+
+public class ExoPlayerImpl implements PlayerController, PlaybackController {
+    private final Looper looper = Looper.myLooper();
+    public boolean surfaceAttached;
+    public SurfaceHolder surfaceHolder;
+    public Surface outputSurface;
+    public int surfaceWidth;
+    public int surfaceHeight;
+    public VideoSize videoSize;
+    public long durationMs;
+    public int mediaItemIndex;
+    public long positionMs;
+
+    public final SurfaceHolder.Callback surfaceCallback = new SurfaceHolder.Callback() {
+        @Override
+        public void surfaceCreated(SurfaceHolder holder) {
+            setOutputSurface(holder.getSurface());
+        }
+
+        @Override
+        public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            setSurfaceSize(width, height);
+        }
+
+        @Override
+        public void surfaceDestroyed(SurfaceHolder holder) {
+            setOutputSurface(null);
+            setSurfaceSize(0, 0);
+        }
+    };
+
+    /** The player is used from the thread that made it. */
+    public void verifyThread() {
+        if (Looper.myLooper() != looper) {
+            throw new IllegalStateException("Player is accessed on the wrong thread");
+        }
+    }
+
+    public void detachSurface() {
+        if (surfaceHolder != null) {
+            surfaceHolder.removeCallback(surfaceCallback);
+            surfaceHolder = null;
+        }
+        surfaceAttached = false;
+    }
+
+    public void setOutputSurface(Surface surface) {
+        outputSurface = surface;
+    }
+
+    public void setSurfaceSize(int width, int height) {
+        surfaceWidth = width;
+        surfaceHeight = height;
+    }
+
+    public void setVideoSurface(Surface surface) {
+        verifyThread();
+        detachSurface();
+        setOutputSurface(surface);
+    }
+
+    public int currentMediaItemIndex() {
+        return mediaItemIndex;
+    }
+
+    @Override
+    public void seekTo(int mediaItemIndex, long positionMs) {
+        verifyThread();
+        this.mediaItemIndex = mediaItemIndex;
+        this.positionMs = positionMs;
+    }
+
+    /** The duration of the media, in milliseconds. */
+    public long getTimestamp() {
+        return durationMs;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for video_player's VideoPlayer base (the plugin's code is not served): one player, its host
+// and the renderer that reports its video.
+package webview.pigeon2;
+
+import io.flutter.view.TextureRegistry;
+import media.ChannelConfig;
+import player.ExoPlayerImpl;
+import player.PlayerController;
+
+public abstract class PigeonApi {
+    public interface Callback {
+    }
+
+    public final PlayerHost host;
+    public final PlayerController player;
+    public final RendererBase renderer;
+
+    protected PigeonApi(PlayerHost host, ChannelConfig mediaItem, PlayerSettings options,
+                        TextureRegistry.SurfaceProducer surfaceProducer, Callback callback) {
+        this.host = host;
+        this.player = new ExoPlayerImpl();
+        this.renderer = createRenderer(player, surfaceProducer);
+    }
+
+    public abstract RendererBase createRenderer(PlayerController player, TextureRegistry.SurfaceProducer surfaceProducer);
+}
