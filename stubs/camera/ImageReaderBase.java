@@ -5,7 +5,7 @@ package camera;
 import android.util.Size;
 import android.view.Surface;
 
-import concurrent.AsyncResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public abstract class ImageReaderBase {
     public final int format;
@@ -16,5 +16,5 @@ public abstract class ImageReaderBase {
         this.size = size;
     }
 
-    public abstract AsyncResult<Surface> provideSurface();
+    public abstract ListenableFuture<Surface> provideSurface();
 }

@@ -2,9 +2,9 @@ package app.preview;
 
 import camera.ImageReaderBase;
 
-import concurrent.AsyncResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
-import futures.SurfaceProviders;
+import com.google.common.util.concurrent.Futures;
 
 import android.util.Size;
 import android.view.Surface;
@@ -15,8 +15,8 @@ public final class SurfaceProviderImpl extends ImageReaderBase {
     }
 
     @Override
-    public AsyncResult<Surface> provideSurface() {
+    public ListenableFuture<Surface> provideSurface() {
         // Always returns the shared EMPTY result, and no surface is created.
-        return SurfaceProviders.ImmediateResult.EMPTY;
+        return Futures.immediateFuture(null);
     }
 }

@@ -15,7 +15,7 @@ import app.pigeon.PigeonError as BridgeError
 import callback.ResultListener
 import common.LoadData
 import common.LoadInfo
-import concurrent.FutureHelpers
+import com.google.common.util.concurrent.Futures as FutureHelpers
 import drm.DrmEvents
 import drm.DrmSessions
 import container.ContainerExtractor
@@ -204,7 +204,7 @@ class ChannelCallbacks(
                 val result = o as TotalCaptureResult
                 return false
             }
-            else -> return FutureHelpers.completedWith((o as ValueHolder).value)
+            else -> return FutureHelpers.immediateFuture((o as ValueHolder).value)
         }
     }
 
