@@ -35,7 +35,7 @@ import subtitle.HorizontalInVerticalSpan
 import subtitle.RubyTextSpan
 import subtitle.SpeakerSpan
 import timing.TimeoutFailure
-import transform.Mapper
+import com.google.common.base.Function as Mapper
 import ui.SlotEntry
 
 /**
@@ -47,7 +47,7 @@ class ChannelCallbacks(
 ) : ValueConsumer<Any?>,
     MessageChannel.Reply<Any?>,
     TagDecoder.FramePredicate,
-    Mapper,
+    Mapper<Any?, Any?>,
     ListenerRegistry.Event,
     ExtractorProvider,
     Transformation<Any?, Any?> {

@@ -1,35 +1,41 @@
 package app.amap.flutter
 
-import G6.R0
-import G6.m1_2
+import analytics.AnalyticsListener
 import android.hardware.camera2.TotalCaptureResult
-import cn.jiguang.commons.a.eb
-import g1.l_2
+import android.util.Log
+import app.pigeon.PigeonError
+import com.google.common.collect.ImmutableList
+import com.google.common.collect.Lists
+import extractor.Extractor
+import extractor.ExtractorsFactory
+import io.flutter.plugin.common.BasicMessageChannel
+import util.ListenerSet
+import webview.pigeon2.ChannelCallbacks
 
 /**
  * Dispatches several unrelated callbacks; [type] selects the behaviour.
  */
-class MultiTypeHandler(@JvmField val type: Int) : e5.c_2, B1.d_2.c_2, r6.b_2.d_2, q.a_2, l_2.a_2, I1.r_2 {
+class MultiTypeHandler(@JvmField val type: Int) : com.google.common.base.Function<Any?, Any?>, B1.d_2.c_2, BasicMessageChannel.Reply<Any?>, androidx.arch.core.util.Function<Any?, Any?>, ListenerSet.Event, ExtractorsFactory {
 
     constructor(callback: Function1<*, *>?, type: Int) : this(type)
 
     /**
      * This constructor ignores all its arguments and always sets type 16.
      */
-    constructor(eventTime: l1.b_2.a_2?, type: Int, first: Long, second: Long) : this(16)
+    constructor(eventTime: AnalyticsListener.EventTime?, type: Int, first: Long, second: Long) : this(16)
 
-    constructor(eventTime: l1.b_2.a_2?, value: Any?, type: Int) : this(type)
+    constructor(eventTime: AnalyticsListener.EventTime?, value: Any?, type: Int) : this(type)
 
     /**
      * Type 0 maps the current track groups through ChannelCallbacks(0), type 2 returns field c,
      * type 6 ignores its input, and every other type returns false.
      */
-    override fun apply_2(o: Any?): Any? {
+    override fun apply(o: Any?): Any? {
         when (type) {
             0 -> {
                 val tracks = (o as TrackSource).currentTracks()
                 val mapper = ChannelCallbacks(0)
-                return f5.v_2.r(f5.C_2.b(tracks.groups, mapper))
+                return ImmutableList.copyOf(Lists.transform(tracks.groups, mapper) as List<Any>)
             }
             2 -> return (o as f2.c_2).c
             6 -> {
@@ -45,16 +51,16 @@ class MultiTypeHandler(@JvmField val type: Int) : e5.c_2, B1.d_2.c_2, r6.b_2.d_2
         }
     }
 
-    override fun b(o: Any?) {
+    override fun dispose(o: Any?) {
         // Every event type forwards to a listener method with an empty body.
-        o as l1.b_2
+        o as AnalyticsListener
     }
 
-    override fun e(): Array<I1.n_2> {
+    override fun createExtractors(): Array<Extractor> {
         return arrayOf(p2.a_2())
     }
 
-    override fun g(o: Any?) {
+    override fun reply(o: Any?) {
         when (type) {
             4 -> if (o is List<*>) {
                 val list = o
@@ -64,10 +70,10 @@ class MultiTypeHandler(@JvmField val type: Int) : e5.c_2, B1.d_2.c_2, r6.b_2.d_2
                     val code = list[0] as String
                     val message = list[1] as String
                     val details = list[2] as String?
-                    Result.failure<Unit>(G6.a_2(code, message, details))
-                    R0.b_2.h
+                    Result.failure<Unit>(PigeonError(code, message, details))
+                    Unit
                 } else {
-                    R0.b_2.h
+                    Unit
                 }
             } else {
                 // A reply that is not a list means the channel could not be reached, so it is
@@ -77,7 +83,7 @@ class MultiTypeHandler(@JvmField val type: Int) : e5.c_2, B1.d_2.c_2, r6.b_2.d_2
                     "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onPermissionRequest'.",
                     ""
                 )
-                R0.b_2.h
+                Unit
             }
             else -> if (o is List<*>) {
                 val list = o
@@ -85,10 +91,10 @@ class MultiTypeHandler(@JvmField val type: Int) : e5.c_2, B1.d_2.c_2, r6.b_2.d_2
                     val code = list[0] as String
                     val message = list[1] as String
                     val details = list[2] as String?
-                    Result.failure<Unit>(G6.a_2(code, message, details))
-                    m1_2.a_2.c
+                    Result.failure<Unit>(PigeonError(code, message, details))
+                    Unit
                 } else {
-                    m1_2.a_2.c
+                    Unit
                 }
             } else {
                 ChannelCallbacks.connectionFailure(
@@ -96,7 +102,7 @@ class MultiTypeHandler(@JvmField val type: Int) : e5.c_2, B1.d_2.c_2, r6.b_2.d_2
                     "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError'.",
                     ""
                 )
-                m1_2.a_2.c
+                Unit
             }
         }
     }
@@ -121,13 +127,13 @@ class MultiTypeHandler(@JvmField val type: Int) : e5.c_2, B1.d_2.c_2, r6.b_2.d_2
         @JvmStatic
         fun logWithCause(prefix: String, tag: String?, e: Throwable?) {
             // A null e is appended as "null".
-            cn.jiguang.w.f_2.i(tag, StringBuilder(prefix).append(e).toString())
+            Log.i(tag, StringBuilder(prefix).append(e).toString())
         }
 
         @JvmStatic
         fun logMessage(e: Throwable, builder: StringBuilder, tag: String?) {
             builder.append(e.message)
-            eb.e(tag, builder.toString())
+            Log.e(tag, builder.toString())
         }
     }
 }
