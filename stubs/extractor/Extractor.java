@@ -2,4 +2,8 @@
 package extractor;
 
 public interface Extractor {
+    /** The extractor doing the work; a wrapper answers the one it wraps. */
+    default Extractor underlying() {
+        return this;
+    }
 }

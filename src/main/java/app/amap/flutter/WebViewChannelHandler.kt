@@ -3,21 +3,19 @@ package app.amap.flutter
 import analytics.AnalyticsListener
 import android.graphics.SurfaceTexture
 import android.view.Surface
+import android.util.Log
 import android.view.View
-import androidx.fragment.app.f_2
+import androidx.fragment.app.Fragment as f_2
 import app.pigeon.PigeonError
-import app.pigeon.WebChromeClientChannel
-import app.pigeon.WebViewClientChannel
 import app.platform.Preview
 import app.platform.SurfaceRequest
 import audio.AudioExtractor
-import callbacks.CallbackRegistry
-import cn.jiguang.commons.a.eb
-import com.amap.api.col._3nsl.jo
+import metadata.TagDecoder
+import com.amap.api.col.s.n as jo
 import com.amap.api.services.core.AMapException
 import com.google.android.material.textfield.TextInputLayout
 import decoder.DecoderEvaluation
-import executors.CameraExecutors
+import com.google.common.util.concurrent.MoreExecutors as CameraExecutors
 import extractor.DefaultExtractorsFactory
 import extractor.Extractor
 import extractor.ExtractorsFactory
@@ -25,12 +23,13 @@ import functions.Transform
 import lambdas.ValueCallback
 import mapping.Mapper
 import media.Format
-import messaging.MessageChannel
+import io.flutter.plugin.common.BasicMessageChannel as MessageChannel
 import output.OutputItem
 import stream.StreamExtractor
 import surfaces.SurfaceReleaser
 import util.ListenerSet
 import util.Logger
+import webview.pigeon2.ChannelCallbacks
 import widgets.ViewHelper
 import java.lang.reflect.Constructor
 import java.lang.reflect.InvocationTargetException
@@ -41,7 +40,7 @@ import org.json.JSONException
 /**
  * Only kind is stored. The fixed-kind constructors map to kinds 20 to 25 and drop their arguments.
  */
-class WebViewChannelHandler(@JvmField val kind: Int) : Transform, MessageChannel.Reply, CallbackRegistry.Callback, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Mapper, ExtractorsFactory, Preview.SurfaceProvider, ViewHelper.Listener,
+class WebViewChannelHandler(@JvmField val kind: Int) : Transform, MessageChannel.Reply<Any?>, TagDecoder.FramePredicate, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Mapper, ExtractorsFactory, Preview.SurfaceProvider, ViewHelper.Listener,
     TextInputLayout.e_2, ListenerSet.Event {
 	constructor(value: Int, time: Long, eventTime: AnalyticsListener.EventTime?) : this(23)
 
@@ -64,7 +63,7 @@ class WebViewChannelHandler(@JvmField val kind: Int) : Transform, MessageChannel
 	 * Kinds 1 and 2 each answer their own channel, and every other kind falls to the else branch.
 	 * All three read the reply the same way.
 	 */
-	override fun onMessage(obj: Any?) {
+	override fun reply(obj: Any?) {
 		when (kind) {
 			1 -> {
 				if (obj is List<*>) {
@@ -74,35 +73,35 @@ class WebViewChannelHandler(@JvmField val kind: Int) : Transform, MessageChannel
 					} else {
 						Result.success(Unit) }
 				} else {
-					ChannelErrors.create(
+					ChannelCallbacks.connectionFailure(
 						"channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage'.", "") }
 			}
 			2 -> {
 				if (obj is List<*>) {
 					if (obj.size > 1) {
 						Result.failure<Unit>(PigeonError(obj[0] as String, obj[1] as String, obj[2] as String?))
-						WebChromeClientChannel.ChromeState.code
+						Unit
 					} else {
 						Result.success(Unit)
-						WebChromeClientChannel.ChromeState.code
+						Unit
 					}
 				} else {
-					ChannelErrors.create("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onShowCustomView'.", "")
-					WebChromeClientChannel.ChromeState.code
+					ChannelCallbacks.connectionFailure("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onShowCustomView'.", "")
+					Unit
 				}
 			}
 			else -> {
 				if (obj is List<*>) {
 					if (obj.size > 1) {
 						Result.failure<Unit>(PigeonError(obj[0] as String, obj[1] as String, obj[2] as String?))
-						WebViewClientChannel.ClientState.code
+						Unit
 					} else {
 						Result.success(Unit)
-						WebViewClientChannel.ClientState.code
+						Unit
 					}
 				} else {
-					ChannelErrors.create("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onPageFinished'.", "")
-					WebViewClientChannel.ClientState.code
+					ChannelCallbacks.connectionFailure("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onPageFinished'.", "")
+					Unit
 				}
 			}
 		}
@@ -111,7 +110,7 @@ class WebViewChannelHandler(@JvmField val kind: Int) : Transform, MessageChannel
 	/**
 	 * This always declines, whatever the arguments.
 	 */
-	override fun shouldHandle(i: Int, i2: Int, i3: Int, i4: Int, i5: Int): Boolean = false
+	override fun matchesSequence(i: Int, i2: Int, i3: Int, i4: Int, i5: Int): Boolean = false
 
 	override fun isFocused(field: View): Boolean = field.hasFocus()
 
@@ -196,7 +195,7 @@ class WebViewChannelHandler(@JvmField val kind: Int) : Transform, MessageChannel
 		@JvmStatic
 		fun logError(error: Throwable, builder: java.lang.StringBuilder, tag: String?) {
 			builder.append(error.message)
-			eb.d(tag, builder.toString())
+			Log.d(tag, builder.toString())
 		}
 	}
 

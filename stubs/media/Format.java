@@ -1,0 +1,5 @@
+// Stand-in for media3's Format (media3 is not served).
+package media;
+
+public final class Format {
+}
