@@ -15,7 +15,7 @@ import app.pigeon.PigeonError as BridgeError
 import callback.ResultListener
 import common.LoadData
 import common.LoadInfo
-import concurrent.FutureHelpers
+import com.google.common.util.concurrent.Futures as FutureHelpers
 import drm.DrmEvents
 import drm.DrmSessions
 import container.ContainerExtractor
@@ -35,7 +35,7 @@ import subtitle.HorizontalInVerticalSpan
 import subtitle.RubyTextSpan
 import subtitle.SpeakerSpan
 import timing.TimeoutFailure
-import transform.Mapper
+import com.google.common.base.Function as Mapper
 import ui.SlotEntry
 
 /**
@@ -47,7 +47,7 @@ class ChannelCallbacks(
 ) : ValueConsumer<Any?>,
     MessageChannel.Reply<Any?>,
     TagDecoder.FramePredicate,
-    Mapper,
+    Mapper<Any?, Any?>,
     ListenerRegistry.Event,
     ExtractorProvider,
     Transformation<Any?, Any?> {
@@ -204,7 +204,7 @@ class ChannelCallbacks(
                 val result = o as TotalCaptureResult
                 return false
             }
-            else -> return FutureHelpers.completedWith((o as ValueHolder).value)
+            else -> return FutureHelpers.immediateFuture((o as ValueHolder).value)
         }
     }
 
