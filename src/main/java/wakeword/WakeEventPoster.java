@@ -1,5 +1,7 @@
 package wakeword;
 
+import io.flutter.plugin.common.EventChannel;
+
 import java.util.Collections;
 import java.util.Map;
 
@@ -8,10 +10,10 @@ import java.util.Map;
  * sink given at construction.
  */
 public final class WakeEventPoster implements Runnable {
-    public final r6.d_2.b_2.a_2 callback;
+    public final EventChannel.EventSink callback;
     public final float probability;
 
-    public WakeEventPoster(r6.d_2.b_2.a_2 callback, float probability) {
+    public WakeEventPoster(EventChannel.EventSink callback, float probability) {
         this.callback = callback;
         this.probability = probability;
     }
@@ -19,6 +21,6 @@ public final class WakeEventPoster implements Runnable {
     @Override
     public final void run() {
         Map<String, Float> result = Collections.singletonMap("prob", probability);
-        callback.b(result);
+        callback.success(result);
     }
 }

@@ -11,9 +11,10 @@ import app.buffer.CommonUtils;
 
 import java.util.HashMap;
 
-import r6.j_2;
-import r6.k_2;
-import r6.l_2;
+import androidx.core.content.ContextCompat;
+
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * 唤醒词 Method Channel 处理器（薄委托层）
@@ -25,7 +26,7 @@ import r6.l_2;
  *
  * 唤醒事件通过 {@link WakeWordEventBridge.Handle} 推送到 Flutter。
  */
-public final class WakeWordChannel implements l_2.c_2 {
+public final class WakeWordChannel implements MethodChannel.MethodCallHandler {
 
     private static final String TAG = "WakeWordChannel";
 
@@ -40,8 +41,8 @@ public final class WakeWordChannel implements l_2.c_2 {
     }
 
     @Override
-    public final void onMethodCall(j_2 call, l_2.d_2 result) {
-        switch (call.a) {
+    public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
+        switch (call.method) {
             case "startListening":
                 try {
                     // Missing arguments stay null in the config and are passed on unchanged. An
@@ -54,7 +55,7 @@ public final class WakeWordChannel implements l_2.c_2 {
                     // From Android 8.0 (API 26), background startService is restricted. Older
                     // releases call it directly.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        u0.a_2.c_2.b(context, startIntent);
+                        ContextCompat.startForegroundService(context, startIntent);
                     } else {
                         context.startService(startIntent);
                     }
@@ -63,10 +64,10 @@ public final class WakeWordChannel implements l_2.c_2 {
                     listening = true;
 
                     Log.i(TAG, "唤醒词监听已启动, threshold=" + cfg.threshold + ", consecutive=" + cfg.consecutive);
-                    ((k_2) result).success(true);
+                    result.success(true);
                 } catch (Exception e) {
                     Log.e(TAG, "启动唤醒词监听失败", e);
-                    ((k_2) result).error("START_FAILED", e.getMessage(), null);
+                    result.error("START_FAILED", e.getMessage(), null);
                 }
                 break;
 
@@ -77,15 +78,15 @@ public final class WakeWordChannel implements l_2.c_2 {
                     context.stopService(new Intent(context, WakeWordService.class));
                     listening = false;
                     Log.i(TAG, "唤醒词监听已停止");
-                    ((k_2) result).success(true);
+                    result.success(true);
                 } catch (Exception e) {
                     Log.e(TAG, "停止唤醒词监听失败", e);
-                    ((k_2) result).error("STOP_FAILED", e.getMessage(), null);
+                    result.error("STOP_FAILED", e.getMessage(), null);
                 }
                 break;
 
             case "isListening":
-                ((k_2) result).success(listening);
+                result.success(listening);
                 break;
 
             case "updateConfig":
@@ -99,16 +100,16 @@ public final class WakeWordChannel implements l_2.c_2 {
                             cfg.inferIntervalMs, cfg.cooldownMs, cfg.minHighProbMs,
                             cfg.energyTransientReject);
                     if (Build.VERSION.SDK_INT >= 26) {
-                        u0.a_2.c_2.b(context, updateIntent);
+                        ContextCompat.startForegroundService(context, updateIntent);
                     } else {
                         context.startService(updateIntent);
                     }
 
                     Log.i(TAG, "配置已更新, threshold=" + cfg.threshold + ", consecutive=" + cfg.consecutive);
-                    ((k_2) result).success(true);
+                    result.success(true);
                 } catch (Exception e) {
                     Log.e(TAG, "更新配置失败", e);
-                    ((k_2) result).error("UPDATE_CONFIG_FAILED", e.getMessage(), null);
+                    result.error("UPDATE_CONFIG_FAILED", e.getMessage(), null);
                 }
                 break;
 
@@ -122,18 +123,18 @@ public final class WakeWordChannel implements l_2.c_2 {
                 status.put("sampleRate", 16000);
                 status.put("windowSize", 24000);
                 status.put("defaultThreshold", 0.95F);
-                ((k_2) result).success(status);
+                result.success(status);
                 break;
 
             case "loadModel":
                 // Always succeeds. WakeWordModel reads the model from the app assets by itself.
                 Log.i(TAG, "loadModel: Android 模型内置，无需额外加载");
-                ((k_2) result).success(true);
+                result.success(true);
                 break;
 
             // Unknown method names get notImplemented instead of an error.
             default:
-                ((k_2) result).notImplemented();
+                result.notImplemented();
                 break;
         }
     }

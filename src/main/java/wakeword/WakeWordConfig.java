@@ -1,6 +1,6 @@
 package wakeword;
 
-import r6.j_2;
+import io.flutter.plugin.common.MethodCall;
 
 /**
  * 唤醒词配置（从 Method Channel 参数解析）
@@ -27,16 +27,16 @@ public final class WakeWordConfig {
         this.energyTransientReject = energyTransientReject;
     }
 
-    public static WakeWordConfig fromCall(j_2 call) {
+    public static WakeWordConfig fromCall(MethodCall call) {
         // Casting to Number accepts any numeric type and converts it to the field's type. For
         // example, threshold 1 becomes 1.0f. A non-numeric value throws ClassCastException.
-        Number threshold = (Number) call.a("threshold");
-        Number consecutive = (Number) call.a("consecutive");
-        Number inferIntervalMs = (Number) call.a("inferIntervalMs");
-        Number cooldownMs = (Number) call.a("cooldownMs");
-        Number minHighProbMs = (Number) call.a("minHighProbMs");
+        Number threshold = (Number) call.argument("threshold");
+        Number consecutive = (Number) call.argument("consecutive");
+        Number inferIntervalMs = (Number) call.argument("inferIntervalMs");
+        Number cooldownMs = (Number) call.argument("cooldownMs");
+        Number minHighProbMs = (Number) call.argument("minHighProbMs");
         // Passed through as is. A non-Boolean value throws ClassCastException.
-        Boolean energyReject = (Boolean) call.a("energyTransientReject");
+        Boolean energyReject = (Boolean) call.argument("energyTransientReject");
         return new WakeWordConfig(
                 threshold != null ? threshold.floatValue() : null,
                 consecutive != null ? consecutive.intValue() : null,

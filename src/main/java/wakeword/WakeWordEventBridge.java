@@ -6,6 +6,8 @@ import android.util.Log;
 
 import com.obnovio.map.wakeword.wake.WakeWordService;
 
+import io.flutter.plugin.common.EventChannel;
+
 /**
  * 唤醒词事件桥接器
  *
@@ -14,11 +16,11 @@ import com.obnovio.map.wakeword.wake.WakeWordService;
  *
  * 唤醒事件经主线程通过此 EventSink 推送到 Flutter。
  */
-public final class WakeWordEventBridge implements r6.d_2.c_2 {
+public final class WakeWordEventBridge implements EventChannel.StreamHandler {
 
     private static final String TAG = "WakeWordEventBridge";
 
-    public r6.d_2.b_2.a_2 sink;
+    public EventChannel.EventSink sink;
 
     /**
      * Bound to the main looper, so WakeEventPoster runs there whichever thread detects the word.
@@ -32,7 +34,7 @@ public final class WakeWordEventBridge implements r6.d_2.c_2 {
     public final Handle handle = new Handle(this);
 
     @Override
-    public final void a(Object arguments, r6.d_2.b_2.a_2 events) {
+    public final void onListen(Object arguments, EventChannel.EventSink events) {
         // Holds one sink and one listener at a time. A new subscription replaces the previous one.
         this.sink = events;
         Log.i(TAG, "Flutter已订阅唤醒事件");
@@ -41,7 +43,7 @@ public final class WakeWordEventBridge implements r6.d_2.c_2 {
     }
 
     @Override
-    public final void b(Object arguments) {
+    public final void onCancel(Object arguments) {
         // Clears the service's static listener unconditionally, even if it now points to another
         // bridge's Handle.
         this.sink = null;

@@ -22,7 +22,7 @@ public final class WakeWordModel {
      * Reads the whole model asset into memory and builds a single session that every infer call
      * reuses.
      */
-    public WakeWordModel(WakeWordService service) throws IOException {
+    public WakeWordModel(WakeWordService service) throws IOException, OrtException {
         environment = OrtEnvironment.getEnvironment();
 
         byte[] modelBytes;

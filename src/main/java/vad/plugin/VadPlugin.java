@@ -8,18 +8,21 @@ import android.util.Log;
 
 import com.obnovio.map.wakeword.vad.VadService;
 
-import r6.j_2;
-import r6.l_2;
+import androidx.core.content.ContextCompat;
+
+import io.flutter.plugin.common.EventChannel;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
 
 /**
  * MethodChannel handler that starts, stops and queries the VAD service.
  */
-public final class VadPlugin implements l_2.c_2 {
+public final class VadPlugin implements MethodChannel.MethodCallHandler {
 
     /**
      * Set and cleared by VadStreamHandler; null whenever Flutter is not listening.
      */
-    public r6.d_2.b_2.a_2 eventSink;
+    public EventChannel.EventSink eventSink;
 
     public final Context context;
 
@@ -32,19 +35,19 @@ public final class VadPlugin implements l_2.c_2 {
     }
 
     @Override
-    public final void onMethodCall(j_2 call, l_2.d_2 result) {
+    public final void onMethodCall(MethodCall call, MethodChannel.Result result) {
 
         Log.i("VadChannel",
-                "MethodChannel چاقىرىق: " + call.a + " | arguments=" + call.b);
+                "MethodChannel چاقىرىق: " + call.method + " | arguments=" + call.arguments);
         Context ctx = context;
 
-        switch (call.a) {
+        switch (call.method) {
 
             case "startListening": {
                 try {
-                    final Number threshold = call.a("threshold");
-                    final Number minSpeechMs = call.a("minSpeechMs");
-                    final Number minSilenceMs = call.a("minSilenceMs");
+                    final Number threshold = call.argument("threshold");
+                    final Number minSpeechMs = call.argument("minSpeechMs");
+                    final Number minSilenceMs = call.argument("minSilenceMs");
 
                     // Defaults when Flutter passes no value
                     float thresholdVal = (threshold != null) ? threshold.floatValue() : 0.5f;
@@ -64,7 +67,7 @@ public final class VadPlugin implements l_2.c_2 {
                     // From API 26 plain background service starts are restricted, so a separate
                     // start path is used there.
                     if (android.os.Build.VERSION.SDK_INT >= 26) {
-                        H0.d_2.k(ctx, intent);
+                        ContextCompat.startForegroundService(ctx, intent);
                     } else {
                         ctx.startService(intent);
                     }

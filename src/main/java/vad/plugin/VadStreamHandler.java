@@ -2,10 +2,12 @@ package vad.plugin;
 
 import android.util.Log;
 
+import io.flutter.plugin.common.EventChannel;
+
 /**
  * EventChannel stream handler: keeps the plugin's event sink while Flutter listens.
  */
-public final class VadStreamHandler implements r6.d_2.c_2 {
+public final class VadStreamHandler implements EventChannel.StreamHandler {
 
 
     public final VadPlugin plugin;
@@ -16,7 +18,7 @@ public final class VadStreamHandler implements r6.d_2.c_2 {
 
     /** Flutter طرفىدىن EventChannel ئېچىلغاندا چاقىرىلىدۇ. */
     @Override
-    public final void a(Object arguments, r6.d_2.b_2.a_2 events) {
+    public final void onListen(Object arguments, EventChannel.EventSink events) {
         // Each new listen replaces the previous sink.
         plugin.eventSink = events;
         Log.i("VadChannel",
@@ -25,7 +27,7 @@ public final class VadStreamHandler implements r6.d_2.c_2 {
 
     /** Flutter طرفىدىن EventChannel تاقالغاندا چاقىرىلىدۇ. */
     @Override
-    public final void b(Object arguments) {
+    public final void onCancel(Object arguments) {
         // Null while nobody listens, so readers of eventSink must check it before sending.
         plugin.eventSink = null;
         Log.i("VadChannel",

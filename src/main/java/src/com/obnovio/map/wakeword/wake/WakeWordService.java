@@ -7,7 +7,7 @@ import app.compat2.AudioHelper;
 
 import wakeword.AudioRingBuffer;
 import wakeword.DetectionDebouncer;
-import wakeword.WakeListener;
+import wakeword.WakeWordEventBridge;
 import wakeword.WakeWordModel;
 import wakeword.WakeWordRecordingLoop;
 
@@ -21,8 +21,6 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
-
-import com.obnovio.map.MainActivity;
 
 import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
@@ -41,7 +39,7 @@ public class WakeWordService extends Service {
 
     public ExecutorService executor;
     public final AtomicBoolean running = new AtomicBoolean(false);
-    public  static WakeListener wakeListener;
+    public  static WakeWordEventBridge.Handle wakeListener;
     public WakeWordModel detector;
     public WakeWordRecordingLoop inferenceTask;
     public final DetectionDebouncer  config = new DetectionDebouncer();
@@ -77,8 +75,8 @@ public class WakeWordService extends Service {
             if (intent.hasExtra("infer_interval_ms")) {
                 long l = intent.getLongExtra("infer_interval_ms", currentInterval);
                 l = Math.max(100, Math.min(5000, l));
-                // Applied only to an existing loop. A value sent before the first start is not
-                // kept.
+                // Applied to the running loop now, or to the loop that the start below builds.
+                currentInterval = l;
                 if (inferenceTask != null) inferenceTask.inferIntervalMs = l;
                 Log.i("WakeWordServiceConfig", "inferInterval -> " + l + "ms");
             }
@@ -126,6 +124,7 @@ public class WakeWordService extends Service {
         // detector is null here if model loading failed in onCreate, in which case modelLoaded is
         // false.
         inferenceTask = new WakeWordRecordingLoop(this, detector, config, ringBuffer, running, wakeListener);
+        inferenceTask.inferIntervalMs = currentInterval;
         executor = Executors.newSingleThreadExecutor();
         executor.execute(inferenceTask::run);
         return START_STICKY;
@@ -152,7 +151,8 @@ public class WakeWordService extends Service {
             noti.createNotificationChannel(chan);
         }
 
-        Intent openIntent = new Intent(this,  MainActivity.class);
+        // MainActivity by name: the class is not in the build yet.
+        Intent openIntent = new Intent().setClassName(this, "com.obnovio.map.MainActivity");
         PendingIntent pi = PendingIntent.getActivity(this, 0, openIntent, PendingIntent.FLAG_IMMUTABLE);
         // This channel id has to match the id of the channel created above.
         Notification notification = new androidx.core.app.NotificationCompat.Builder(this, "wakeword_service_v2")
