@@ -1,8 +1,8 @@
 package navigation;
 
 import app.marker.CameraChangeListener;
-import app.marker.PoiMarkerManager;
-import app.marker.PoiMarkerStyle;
+import app.poi.marker.PoiMarkerManager;
+import app.poi.marker.PoiMarkerStyle;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.navigation.NaviLog;
+import app.navigation.NaviListenerBase;
 import app.navigation.PoiCategory;
 import app.poi.AmapNaviController;
 import app.poi.RouteMapController;
@@ -61,14 +61,14 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
     @Override
     public final void onCreate(LifecycleOwner owner) {
         if (controller != null) {
-            NaviLog.logInit("onCreate");
+            NaviListenerBase.logInit("onCreate");
         }
     }
 
     @Override
     public final void onDestroy(LifecycleOwner owner) {
         if (controller != null) {
-            NaviLog.logInit("onDestroy");
+            NaviListenerBase.logInit("onDestroy");
         }
         // Teardown is skipped after dispose, and any failure during it is swallowed so the host's
         // destroy keeps running.
@@ -88,42 +88,42 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
     @Override
     public final void onFlutterViewDetached() {
         if (controller != null) {
-            NaviLog.logInit("onFlutterViewDetached");
+            NaviListenerBase.logInit("onFlutterViewDetached");
         }
     }
 
     @Override
     public final void onPause(LifecycleOwner owner) {
         if (controller != null) {
-            NaviLog.logInit("onPause");
+            NaviListenerBase.logInit("onPause");
         }
     }
 
     @Override
     public final void onResume(LifecycleOwner owner) {
         if (controller != null) {
-            NaviLog.logInit("onResume");
+            NaviListenerBase.logInit("onResume");
         }
     }
 
     @Override
     public final void onStart(LifecycleOwner owner) {
         if (controller != null) {
-            NaviLog.logInit("onStart");
+            NaviListenerBase.logInit("onStart");
         }
     }
 
     @Override
     public final void onStop(LifecycleOwner owner) {
         if (controller != null) {
-            NaviLog.logInit("onStop");
+            NaviListenerBase.logInit("onStop");
         }
     }
 
     @Override
     public final void onRestoreInstanceState(Bundle state) {
         if (controller != null) {
-            NaviLog.logInit("onRestoreInstanceState");
+            NaviListenerBase.logInit("onRestoreInstanceState");
         }
         try {
             // The saved bundle is handed to naviView.onCreate, because the map view reads restored
@@ -138,7 +138,7 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
     @Override
     public final void onSaveInstanceState(Bundle state) {
         if (controller != null) {
-            NaviLog.logInit("onSaveInstanceState");
+            NaviListenerBase.logInit("onSaveInstanceState");
         }
         try {
             if (!disposed && naviView != null) {
@@ -160,7 +160,7 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
 
             // resources are only released when the owner's last call lies more than 800 ms back
             boolean miss = false;
-            if ((System.currentTimeMillis() - ha.owner.lastCallTime) > 800L){
+            if ((System.currentTimeMillis() - ha.owner.timestamp) > 800L){
                 miss = true;
             }
 
@@ -177,7 +177,8 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
             if (disposed) {
                 return;
             }
-            if (methodChannel != null) {
+            // A newer view owns the shared channel by now: its handler stays.
+            if (methodChannel != null && helper.owner.session == this) {
                 methodChannel.setMethodCallHandler(null);
             }
             disposed = true;
@@ -227,7 +228,7 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
             case "updateTransportModeUI":
                 // The index must arrive as an int, because a missing key throws on unboxing. The
                 // same holds for the other (int) and (boolean) casts of arguments.
-                controller.transportModeIndex = (int) args.arguments().get("index");
+                controller.cameraCount = (int) args.arguments().get("index");
                 // Routes from the previous transport mode are dropped before recalculating, so
                 // they cannot mix with the new results.
                 controller.routeItems.clear();
@@ -235,11 +236,11 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
 
                 break;
             case "updateBusMode":
-                controller.busModeIndex = (int) args.arguments().get("index");
+                controller.trafficLightCount = (int) args.arguments().get("index");
                 controller.calculateBusRoute();
                 break;
             case "updateCurrentDriveMode":
-                controller.driveModeIndex = (int) args.arguments().get("index");
+                controller.pendingIndex = (int) args.arguments().get("index");
                 controller.calculateRouteByMode();
                 break;
             case "searchRouteResult":
@@ -254,17 +255,17 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
 
                 LatLonPoint fromPoint = null, toPoint = null;
 
-                fromPoint = new LatLonPoint(controller.startMarker.position.getLatitude(), controller.startMarker.position.getLongitude());
-                toPoint = new LatLonPoint(controller.endMarker.position.getLatitude(), controller.endMarker.position.getLongitude());
+                fromPoint = new LatLonPoint(controller.startMarker.getPosition().latitude, controller.startMarker.getPosition().longitude);
+                toPoint = new LatLonPoint(controller.endMarker.getPosition().latitude, controller.endMarker.getPosition().longitude);
 
-                fromPoint = new LatLonPoint(controller.startMarker.position.getLatitude(), controller.startMarker.position.getLongitude());
-                toPoint = new LatLonPoint(controller.endMarker.position.getLatitude(), controller.endMarker.position.getLongitude());
+                fromPoint = new LatLonPoint(controller.startMarker.getPosition().latitude, controller.startMarker.getPosition().longitude);
+                toPoint = new LatLonPoint(controller.endMarker.getPosition().latitude, controller.endMarker.getPosition().longitude);
 
                 RouteSearchV2.FromAndTo fromAndTo = new RouteSearchV2.FromAndTo(fromPoint, toPoint);
                 RouteSearchV2.DrivingStrategy strategyFlg = RouteSearchV2.DrivingStrategy.DEFAULT;
                 // Only transport mode 2 issues a drive route query here. The result arrives
                 // asynchronously through routeSearch.
-                if (controller.transportModeIndex == 2) {
+                if (controller.cameraCount == 2) {
                     RouteSearchV2.DriveRouteQuery query = new RouteSearchV2.DriveRouteQuery(fromAndTo, strategyFlg, null, null, "");
                     controller.routeSearch.calculateDriveRouteAsyn(query);
                 }
@@ -300,7 +301,7 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
                 break;
             case "updateLocationIcon":
                 String locationIcon = (String) args.arguments().get("locationIcon");
-                NaviLog.logObject("updateLocationIcon--> " + locationIcon + ", isNavigating=" + controller.naviStarted);
+                NaviListenerBase.logObject("updateLocationIcon--> " + locationIcon + ", isNavigating=" + controller.naviStarted);
 
                 // drawable resource ids
                 int iconDrawableId;
@@ -344,12 +345,12 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
                             Bitmap scaledBitmap = Bitmap.createScaledBitmap(originalBitmap, sizePx, sizePx, true);
                             viewOptions.setCarBitmap(scaledBitmap);
                             controller.naviView.setViewOptions(viewOptions);
-                            NaviLog.logObject("导航模式：设置车辆图标成功 " + locationIcon);
+                            NaviListenerBase.logObject("导航模式：设置车辆图标成功 " + locationIcon);
                         } else {
-                            NaviLog.logObject("导航模式：获取车辆图标失败 " + locationIcon);
+                            NaviListenerBase.logObject("导航模式：获取车辆图标失败 " + locationIcon);
                         }
                     } catch (Exception e) {
-                        NaviLog.logObject("导航模式：设置车辆图标异常 " + e.getMessage());
+                        NaviListenerBase.logObject("导航模式：设置车辆图标异常 " + e.getMessage());
                     }
                 }
 
@@ -366,7 +367,7 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
 
                     // 应用样式
                     controller.aMap.setMyLocationStyle(myLocationStyle);
-                    NaviLog.logObject("普通地图模式：设置定位图标成功 " + locationIcon);
+                    NaviListenerBase.logObject("普通地图模式：设置定位图标成功 " + locationIcon);
                 }
                 break;
 
@@ -450,16 +451,17 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
                 // Every route's selected flag is cleared before this check, even when the index is
                 // out of range or equals the current selection. In those cases the overlays keep
                 // their previous look.
-                if (index >= 0 && index < controller.routeOverlayList.size() && index != controller.selectedRouteIndex) {
-                    controller.selectedRouteIndex = index;
+                if (index >= 0 && index < controller.overlays.size() && index != controller.selectedIndex) {
+                    controller.selectedIndex = index;
+                    controller.selectedRouteId = controller.routeItems.get(index).routeIndex;
 
-                    for (int i = 0; i < controller.routeOverlayList.size(); i++) {
-                        RouteOverLay routeOverlay = controller.routeOverlayList.get(i);
+                    for (int i = 0; i < controller.overlays.size(); i++) {
+                        RouteOverLay routeOverlay = controller.overlays.get(i);
                         routeOverlay.showStartMarker(false);
                         routeOverlay.showEndMarker(false);
 
                         //控制透明度，最前显示，最后置灰
-                        if (i == controller.selectedRouteIndex) {
+                        if (i == controller.selectedIndex) {
                             routeOverlay.setTransparency(1);
                             routeOverlay.setZindex((int) -90f);
                             routeOverlay.setArrowOnRoute(false);
@@ -576,7 +578,7 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
                     markerList.clear();
                     for (int i = 0; i < poiMarkerMana.pois.size(); i++) {
                         final RoutePoiWrapper poi = poiMarkerMana.pois.get(i);
-                        final MarkerOptions options = new MarkerOptions().position(new LatLng(poi.getPoint().getLatitude(), poi.getPoint().getLongitude())).icon(poiMarkerMana.createIcon(poi, PoiMarkerStyle.normal)).zIndex(PoiMarkerStyle.normal.getZIndex()).draggable(true);
+                        final MarkerOptions options = new MarkerOptions().position(new LatLng(poi.getPoint().getLatitude(), poi.getPoint().getLongitude())).icon(poiMarkerMana.createIcon(poi, PoiMarkerStyle.normal)).zIndex(PoiMarkerStyle.normal.zIndex()).draggable(true);
                         Marker marker = poiMarkerMana.aMap.addMarker(options);
                         marker.setObject(poi);
                         markerList.add(marker);
@@ -668,10 +670,10 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
                     } catch (AMapException e) {
                         e.printStackTrace();
 
-                        NaviLog.toastLog("aaaaaa:----********--333333-----------*****>" + e.toString());
+                        NaviListenerBase.toastLog("aaaaaa:----********--333333-----------*****>" + e.toString());
                     }
                 } else {
-                    NaviLog.toastLog("error:----********-->" + momCalRouteResult);
+                    NaviListenerBase.toastLog("error:----********-->" + momCalRouteResult);
                 }
 
                 break;

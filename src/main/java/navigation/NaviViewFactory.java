@@ -25,6 +25,7 @@ import com.amap.api.navi.AMapNaviView;
 import com.amap.api.navi.AMapNaviViewOptions;
 import com.obnovio.map.MainActivity;
 import com.obnovio.map.R;
+import com.gyf.immersionbar.ImmersionBar;
 
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.StandardMessageCodec;
@@ -40,6 +41,15 @@ import java.util.Map;
  * so the plugin's channel calls reach only that view.
  */
 public final class NaviViewFactory extends PlatformViewFactory {
+    /** What a view keeps of the factory that made it: the time of the factory's latest create. */
+    public static final class ViewHandle {
+        public final NaviViewFactory owner;
+
+        ViewHandle(NaviViewFactory owner) {
+            this.owner = owner;
+        }
+    }
+
     public final MethodChannel channel;
     public String createTime = "";
     public AmapNaviPlatformView session;
@@ -70,11 +80,11 @@ public final class NaviViewFactory extends PlatformViewFactory {
         } catch (Exception e) {
         }
         timestamp = System.currentTimeMillis();
-        Object token = new Object() {};
+        ViewHandle token = new ViewHandle(this);
         platformView = new AmapNaviPlatformView();
 
         platformView.disposed = false;
-        platformView.lastCallTime = token;
+        platformView.helper = token;
         MainActivity activity = this.activity;
         platformView.activity = activity;
         MethodChannel jsCallback = this.channel;
@@ -91,7 +101,7 @@ public final class NaviViewFactory extends PlatformViewFactory {
         naviOtherFunction.routes = new ArrayList<>();
         naviOtherFunction.cameraCount = 0;
         naviOtherFunction.trafficLightCount = 0;
-        naviOtherFunction.lastResult = null;
+        naviOtherFunction.driveResult = null;
         naviOtherFunction.lastMessage = "101";
         naviOtherFunction.naviPoints = new ArrayList<>();
         naviOtherFunction.overlays = new ArrayList<>();
@@ -110,7 +120,7 @@ public final class NaviViewFactory extends PlatformViewFactory {
         naviOtherFunction.activity = activity;
 
         DistanceCallback distanceCallback = new DistanceCallback();
-        naviOtherFunction.locationListener = distanceCallback;
+        naviOtherFunction.distanceCallback = distanceCallback;
         AudioManager audioManager = (AudioManager) this.activity.getSystemService(Context.AUDIO_SERVICE);
         int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Sets music volume to half the maximum, truncated by the cast, e.g. a max of 15 gives 7;
@@ -121,18 +131,16 @@ public final class NaviViewFactory extends PlatformViewFactory {
         // setting while the window is shown.
         layoutParams.screenBrightness = 0.5f;
         this.activity.getWindow().setAttributes(layoutParams);
-        com.gyf.immersionbar.f_2 immersionBar = com.gyf.immersionbar.f_2.l(this.activity);
-        immersionBar.h.g = true;
-        immersionBar.h.h = true;
-        immersionBar.h.i = 0.2f;
-        immersionBar.f(true, 0.2f);
-        immersionBar.j(true);
-        int color = ContextCompat.getColor(immersionBar.a, R.color.white); // 将白色转换为RGB颜色
-        immersionBar.h.a = color;
-        int color2 = ContextCompat.getColor(immersionBar.a, R.color.white); // 将白色转换为RGB颜色
-        immersionBar.h.b = color2;
+        ImmersionBar immersionBar = ImmersionBar.with(this.activity);
+        immersionBar.autoDarkModeEnable(true, 0.2f);
+        immersionBar.statusBarDarkFont(true, 0.2f);
+        immersionBar.navigationBarDarkIcon(true);
+        int color = ContextCompat.getColor(this.activity, R.color.white); // 将白色转换为RGB颜色
+        immersionBar.statusBarColorInt(color);
+        int color2 = ContextCompat.getColor(this.activity, R.color.white); // 将白色转换为RGB颜色
+        immersionBar.navigationBarColorInt(color2);
 
-        immersionBar.d();
+        immersionBar.init();
 
         // 调用 updateLatLongLists 方法
         naviOtherFunction.updateLatLongLists((Map) map.get("lat_log_body"));
@@ -157,8 +165,8 @@ public final class NaviViewFactory extends PlatformViewFactory {
             throw new RuntimeException(e);
         }
         ComponentCollection componentCollection = new ComponentCollection();
-        componentCollection.controller = naviOtherFunction;
-        naviOtherFunction.componentCollection = componentCollection;
+        componentCollection.items = naviOtherFunction;
+        naviOtherFunction.viewHolder = componentCollection;
         // The controller must be stored on the view here, because the setup below reads it back
         // through platformView.controller.
         platformView.controller = naviOtherFunction;

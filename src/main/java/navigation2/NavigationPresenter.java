@@ -7,10 +7,10 @@ import app.pigeon.RouteMapUtil;
 import app.poi.NaviBridgeBase;
 import app.poi.RouteMapController;
 
-import overlay.PoiMarkerManager;
-import overlay.PassByOverlayManager;
+import app.poi.marker.PoiMarkerManager;
+import app.poi.marker.PassByOverlayManager;
 import overlay.RouteOverlayBuilder;
-import overlay.NaviIcons;
+import markers.RouteOverlayIcons;
 import overlay.LaneInfoHelper;
 
 import app.route.BusPathInfo;
@@ -99,6 +99,8 @@ import com.amap.api.services.route.WalkRouteResultV2;
 import com.amap.api.services.route.WalkStep;
 import com.amap.api.services.routepoisearch.RoutePOIItem;
 import com.amap.api.services.routepoisearch.RoutePOISearchResult;
+import com.blankj.utilcode.util.Utils;
+import com.obnovio.map.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -287,10 +289,10 @@ public class NavigationPresenter extends NaviBridgeBase {
                 if (driveRouteResult.getPaths() != null){
                     if (driveRouteResult.getPaths().size() > 0){
 
-                        mDriveRouteResult = driveRouteResult;
-                        final DrivePath drivePath = mDriveRouteResult.getPaths().get(0);
-                        RouteOverlayBuilder routeOverlayBuilder = new RouteOverlayBuilder(this.aMap, drivePath, mDriveRouteResult.getStartPos(),
-                                mDriveRouteResult.getTargetPos());
+                        driveResult = driveRouteResult;
+                        final DrivePath drivePath = driveResult.getPaths().get(0);
+                        RouteOverlayBuilder routeOverlayBuilder = new RouteOverlayBuilder(this.aMap, drivePath, driveResult.getStartPos(),
+                                driveResult.getTargetPos());
                         routeOverlayBuilder.markersVisible = true;
                         ArrayList<Marker> route_markers = routeOverlayBuilder.markers;
                         if (route_markers != null ) {
@@ -346,7 +348,7 @@ public class NavigationPresenter extends NaviBridgeBase {
             return;
         }
 
-        if (!voiceGuideEnabled) {
+        if (!isInitialized) {
             HashMap params = mapOf("type","onGetUrgentText", "text", s);
             sendToJs("ttsPlay", params);
             return;
@@ -367,9 +369,9 @@ public class NavigationPresenter extends NaviBridgeBase {
         // Only the weak state acts; a recovery (false) is just logged. With guidance on, a
         // prerecorded file is played; otherwise the fixed warning text goes to TTS.
         if (b) {
-            ToastUtil.showToast(getString(R.string.weak_gps_signal_tip_error));
+            ToastUtil.showToast(getLocalizedString(R.string.weak_gps_signal_tip_error));
 
-            if (voiceGuideEnabled) {
+            if (isInitialized) {
                 String playVoiceName = "http://cdn.audio.example/audioFile/notify/gpsSignalWeak.mp3";
                 HashMap params = mapOf("type","playAudio", "text", playVoiceName);
                 sendToJs("ttsPlay", params);
@@ -528,7 +530,7 @@ public class NavigationPresenter extends NaviBridgeBase {
         logListener("onNaviInfoUpdate");
         HashMap params = new HashMap();
         AMapNaviPath aMapNaviPath = aMapNavi.getNaviPath();
-        int totalLength = aMapNaviPath.getAllLength();
+        int totalLength = aMapNaviPath == null ? 0 : aMapNaviPath.getAllLength();
         // 当前速度（km/h）
         int currentSpeed = naviinfo.getCurrentSpeed();
 
@@ -571,15 +573,15 @@ public class NavigationPresenter extends NaviBridgeBase {
         params.put("pathRetainDistance", naviinfo.getPathRetainDistance());
         params.put("nextRoadName", naviinfo.getNextRoadName());
 
-        String remainDist = TimeFormatter.formatDistance(context, naviinfo.getCurStepRetainDistance(), voiceGuideEnabled);
+        String remainDist = TimeFormatter.formatDistance(context, naviinfo.getCurStepRetainDistance(), isInitialized);
         String obj = remainDist;
         params.put("curStepRetainDistance", obj);
-        String str = TimeFormatter.formatDistance(context, naviinfo.getPathRetainDistance(), voiceGuideEnabled);
-        String str_1 = TimeFormatter.formatDuration(context, naviinfo.getPathRetainTime(), voiceGuideEnabled);
+        String str = TimeFormatter.formatDistance(context, naviinfo.getPathRetainDistance(), isInitialized);
+        String str_1 = TimeFormatter.formatDuration(context, naviinfo.getPathRetainTime(), isInitialized);
         // The arrival time is now plus the remaining seconds. For example, 1800 s left at 14:00
         // shows today's month/day with 14:30, followed by the "arrived" string.
         String str_2 = PlatformView.formatDate((long)(((long)naviinfo.getPathRetainTime()) * 1000L + System.currentTimeMillis()), "MM/dd HH:mm");
-        String str_3 = str_2 + " " + getString(R.string.arrived);
+        String str_3 = str_2 + " " + getLocalizedString(R.string.arrived);
         params.put("alliance", str);
         params.put("allTime", str_1);
         params.put("arriverTime", str_3);
@@ -598,8 +600,8 @@ public class NavigationPresenter extends NaviBridgeBase {
         if (aMapNavi != null && aMapNavi.getNaviPath() != null) {
             try {
                 Object[] formatArgs = new Object[4];
-                String distance = TimeFormatter.formatDistance(context, naviinfo.getPathRetainDistance(), voiceGuideEnabled);
-                String time = TimeFormatter.formatDuration(context, naviinfo.getPathRetainTime(), voiceGuideEnabled);
+                String distance = TimeFormatter.formatDistance(context, naviinfo.getPathRetainDistance(), isInitialized);
+                String time = TimeFormatter.formatDuration(context, naviinfo.getPathRetainTime(), isInitialized);
                 formatArgs[0] = distance;
 
                 long currentTimeMillis = System.currentTimeMillis();
@@ -607,7 +609,7 @@ public class NavigationPresenter extends NaviBridgeBase {
                 // a long and does not overflow int.
                 long arrivalTimeMillis = currentTimeMillis + naviinfo.getPathRetainTime() * 1000L;
 
-                String arrivalTime = PlatformView.formatDate(arrivalTimeMillis,"HH:mm") + " " + getString(R.string.arrived);
+                String arrivalTime = PlatformView.formatDate(arrivalTimeMillis,"HH:mm") + " " + getLocalizedString(R.string.arrived);
 
                 String tripInfo = time + " " + distance;
                 int trafficLightNumber = aMapNavi.getNaviPath().getTrafficLightCount();
@@ -621,7 +623,7 @@ public class NavigationPresenter extends NaviBridgeBase {
                 params.put("friendlyTime", time);
 
                 formatArgs[1] = trafficLightNumber;
-                formatArgs[2] = getString(R.string.uax_car_detailedinfo_trafficLightCount);
+                formatArgs[2] = getLocalizedString(R.string.uax_car_detailedinfo_trafficLightCount);
                 formatArgs[3] = tollCost;
                 // %d takes only integral values. A distance of "12.5km", 8 lights, label L and a
                 // toll of 35 give "12.5km 8L ¥35". A format error is caught below, and then
@@ -706,29 +708,29 @@ public class NavigationPresenter extends NaviBridgeBase {
         /**
          * 初始化全部所需图片
          */
-        this.naviIcons = new NaviIcons();
+        this.naviIcons = new RouteOverlayIcons();
         // If decoding fails partway, the remaining icons stay null. The assignments below are not
         // in icon-number order.
-        this.naviIcons.icon0 = null;
-        this.naviIcons.icon1 = null;
-        this.naviIcons.icon2 = null;
-        this.naviIcons.icon3 = null;
-        this.naviIcons.icon4 = null;
-        this.naviIcons.icon5 = null;
-        this.naviIcons.icon6 = null;
-        this.naviIcons.icon7 = null;
-        this.naviIcons.icon8 = null;
-        naviIcons.extras = new HashMap<>();
+        this.naviIcons.startIcon = null;
+        this.naviIcons.endIcon = null;
+        this.naviIcons.arrowIcon = null;
+        this.naviIcons.wayIcon = null;
+        this.naviIcons.slowTexture = null;
+        this.naviIcons.smoothTexture = null;
+        this.naviIcons.carIcon = null;
+        this.naviIcons.jamTexture = null;
+        this.naviIcons.defaultTexture = null;
+        naviIcons.overlays = new HashMap<>();
         try {
-            this.naviIcons.icon0 = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.marker_qd));
-            this.naviIcons.icon1 = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.marker_zd));
-            this.naviIcons.icon2 = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.progress_start));
-            this.naviIcons.icon4 = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.route_mark_end));
-            this.naviIcons.icon3 = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.progress_across));
-            this.naviIcons.icon6 = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.progress_across_now));
-            this.naviIcons.icon5 = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.progress_across_passed));
-            this.naviIcons.icon8 = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.marker_parallel_main));
-            this.naviIcons.icon7 = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.marker_parallel_assist));
+            this.naviIcons.startIcon = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.marker_qd));
+            this.naviIcons.endIcon = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.marker_zd));
+            this.naviIcons.arrowIcon = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.progress_start));
+            this.naviIcons.slowTexture = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.route_mark_end));
+            this.naviIcons.wayIcon = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.progress_across));
+            this.naviIcons.carIcon = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.progress_across_now));
+            this.naviIcons.smoothTexture = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.progress_across_passed));
+            this.naviIcons.defaultTexture = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.marker_parallel_main));
+            this.naviIcons.jamTexture = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.marker_parallel_assist));
 
         } catch (Throwable e) {
             e.printStackTrace();
@@ -824,10 +826,10 @@ public class NavigationPresenter extends NaviBridgeBase {
                         for (int j = 0; j < routeItems.size(); j++) {
                             routeItems.get(j).selected = (j == i);
                         }
-                        selectedRouteIndex = i;
+                        selectedIndex = i;
 
                         // 更新UI
-                        List<NaviPathHolder> newList = new ArrayList<>(routeItems);
+                        ArrayList<NaviPathHolder> newList = new ArrayList<>(routeItems);
                         updateRouteList(newList);
                         // 高亮显示选择的路线
                         NaviPathHolder naviPathHolder = routeItems.get(i);
@@ -847,14 +849,14 @@ public class NavigationPresenter extends NaviBridgeBase {
     @Override
     public final void onReCalculateRouteForTrafficJam() {
         logListener("onReCalculateRouteForTrafficJam");
-        ToastUtil.showToast(getString(R.string.route_plan_rerouting));
+        ToastUtil.showToast(getLocalizedString(R.string.route_plan_rerouting));
 
     }
 
     @Override
     public final void onReCalculateRouteForYaw() {
         logListener("onReCalculateRouteForYaw");
-        ToastUtil.showToast(getString(R.string.route_plan_detour));
+        ToastUtil.showToast(getLocalizedString(R.string.route_plan_detour));
     }
 
     @Override
@@ -1175,17 +1177,17 @@ public class NavigationPresenter extends NaviBridgeBase {
         // 1 or 2 and hidden only when both flags are 0. An elevated flag with parallel flag 0
         // leaves the button as it was.
         if (elevatedFlag == 1) {
-            ToastUtil.showToast(getString(R.string.information_start_elevatedRoad));
+            ToastUtil.showToast(getLocalizedString(R.string.information_start_elevatedRoad));
         }else if (elevatedFlag == 2){
-            ToastUtil.showToast(getString(R.string.information_start_ordinaryRoad));
+            ToastUtil.showToast(getLocalizedString(R.string.information_start_ordinaryRoad));
         }
         if (parentFlag == 1) {
-            ToastUtil.showToast(getString(R.string.parallel_information_leave_point_side));
+            ToastUtil.showToast(getLocalizedString(R.string.parallel_information_leave_point_side));
             params.put("visibility", "VISIBLE");
             params.put("imageResource", "driver_road_switch_sub");
             sendToJs("updateTvSwitchRoad", params);
         }else if (parentFlag == 2) {
-            ToastUtil.showToast(getString(R.string.parallel_information_leave_point_main));
+            ToastUtil.showToast(getLocalizedString(R.string.parallel_information_leave_point_main));
             params.put("visibility", "VISIBLE");
             params.put("imageResource", "driver_road_switch_main");
             sendToJs("updateTvSwitchRoad", params);
@@ -1410,88 +1412,88 @@ public class NavigationPresenter extends NaviBridgeBase {
         // Loading is hidden and the success flag cleared before the code is mapped. Every failure
         // ends with a toast and an "initPlanFailed" message carrying the code and the text.
         showLoading("onCalculateRouteFailure",false);
-        routePlanSucceeded = false;
+        isRouteShown = false;
         int errorCode = aMapCalcRouteResult.getErrorCode();
         String errorMessage;
         switch (errorCode) {
             case 2:
-                errorMessage = getString(R.string.error_describe_no_route_segment);
+                errorMessage = getLocalizedString(R.string.error_describe_no_route_segment);
                 break;
             case 3:
                 System.out.println(errorCode + "--->错误码：" + "  " + aMapCalcRouteResult.getErrorDetail() + "  " + aMapCalcRouteResult.getErrorDescription() + "  " + aMapCalcRouteResult.toString());
-                errorMessage = getString(R.string.error_describe_can_not_get_current_location);
+                errorMessage = getLocalizedString(R.string.error_describe_can_not_get_current_location);
                 break;
             case 4:
-                errorMessage = getString(2131886373);
+                errorMessage = getLocalizedString(2131886373);
                 break;
             case 6:
-                errorMessage = getString(R.string.error_describe_location_failed_for_gps_permission_denied);
+                errorMessage = getLocalizedString(R.string.error_describe_location_failed_for_gps_permission_denied);
                 break;
             case 7:
-                errorMessage = getString(2131886357);
+                errorMessage = getLocalizedString(2131886357);
                 break;
             case 8:
-                errorMessage = getString(R.string.error_describe_not_support_current_route_calc);
+                errorMessage = getLocalizedString(R.string.error_describe_not_support_current_route_calc);
                 break;
             case 9:
-                errorMessage = getString(R.string.error_describe_start_ponit_calc_failed);
+                errorMessage = getLocalizedString(R.string.error_describe_start_ponit_calc_failed);
                 break;
             case 10:
-                errorMessage = getString(R.string.error_describe_location_failed_for_invalid_location);
+                errorMessage = getLocalizedString(R.string.error_describe_location_failed_for_invalid_location);
                 break;
             case 11:
-                errorMessage = getString(R.string.error_describe_location_failed_for_net_work_poor);
+                errorMessage = getLocalizedString(R.string.error_describe_location_failed_for_net_work_poor);
                 break;
             case 12:
-                errorMessage = getString(R.string.error_describe_location_failed_for_no_gps);
+                errorMessage = getLocalizedString(R.string.error_describe_location_failed_for_no_gps);
                 break;
             case 13:
-                errorMessage = getString(R.string.error_describe_gps_signal_weak);
+                errorMessage = getLocalizedString(R.string.error_describe_gps_signal_weak);
                 break;
             case 17:
-                errorMessage = getString(R.string.error_describe_not_support_route_type);
+                errorMessage = getLocalizedString(R.string.error_describe_not_support_route_type);
                 break;
             case 18:
-                errorMessage = getString(R.string.error_describe_can_not_get_destination_location);
+                errorMessage = getLocalizedString(R.string.error_describe_can_not_get_destination_location);
                 break;
             case 19:
-                errorMessage = getString(R.string.error_describe_out_of_route_calc_number_offline);
+                errorMessage = getLocalizedString(R.string.error_describe_out_of_route_calc_number_offline);
                 break;
             case 20:
-                errorMessage = getString(2131886356);
+                errorMessage = getLocalizedString(2131886356);
                 break;
             case 21:
-                errorMessage = getString(R.string.error_describe_not_support_current_position);
+                errorMessage = getLocalizedString(R.string.error_describe_not_support_current_position);
                 break;
             case 22:
-                errorMessage = getString(R.string.error_describe_get_location_failed);
+                errorMessage = getLocalizedString(R.string.error_describe_get_location_failed);
                 break;
             case 23:
-                errorMessage = getString(R.string.error_describe_start_point_not_in_navi_area);
+                errorMessage = getLocalizedString(R.string.error_describe_start_point_not_in_navi_area);
                 break;
             case 24:
-                errorMessage = getString(R.string.error_describe_current_mobile_not_support);
+                errorMessage = getLocalizedString(R.string.error_describe_current_mobile_not_support);
                 break;
             case 25:
-                errorMessage = getString(R.string.error_describe_location_failed_for_auth_invalid);
+                errorMessage = getLocalizedString(R.string.error_describe_location_failed_for_auth_invalid);
                 break;
             case 26:
-                errorMessage = getString(R.string.error_describe_location_failed_for_site_denied);
+                errorMessage = getLocalizedString(R.string.error_describe_location_failed_for_site_denied);
                 break;
             case 28:
-                errorMessage = getString(2131886364);
+                errorMessage = getLocalizedString(2131886364);
                 break;
             case 29:
-                errorMessage = getString(2131886363);
+                errorMessage = getLocalizedString(2131886363);
                 break;
             case 2999:
-                errorMessage = getString(R.string.error_describe_out_of_route_calc_number_net_work);
+                errorMessage = getLocalizedString(R.string.error_describe_out_of_route_calc_number_net_work);
                 break;
             default:
                 try {
                     // Unlisted codes use the generic message. If that resource cannot be read, the
                     // message becomes the resource id as digits.
-                    errorMessage = com.blankj.utilcode.util.f_2.a().getString(R.string.error_describe_unknown);
+                    errorMessage = Utils.getApp().getString(R.string.error_describe_unknown);
                 } catch (Resources.NotFoundException notFoundException) {
                     notFoundException.printStackTrace();
                     errorMessage = R.string.error_describe_unknown + "";
@@ -1522,9 +1524,9 @@ public class NavigationPresenter extends NaviBridgeBase {
         HashMap<Integer, AMapNaviPath> paths = aMapNavi.getNaviPaths();
         if (routeIds.length > 0) {
             // The first returned id is the default selection. An empty result leaves
-            // selectedRouteId2 and selectedPath from the previous calculation.
-            selectedRouteId2 = routeIds[0];
-            this.selectedPath = paths.get(selectedRouteId2);
+            // selectedRouteId and currentPath from the previous calculation.
+            selectedRouteId = routeIds[0];
+            this.currentPath = paths.get(selectedRouteId);
         }
         // 根据返回的路线ID添加路线覆盖物
         for (int i = 0; i < routeIds.length; i++) {
@@ -1532,11 +1534,11 @@ public class NavigationPresenter extends NaviBridgeBase {
             AMapNaviPath path = paths.get(routeId);
 
             // Ids without a path are skipped, so routeItems can be shorter than routeIds and list
-            // positions need not match id positions. routePlanSucceeded becomes true only if at
+            // positions need not match id positions. isRouteShown becomes true only if at
             // least one path exists.
             if (path != null) {
                 routeItems.add(new NaviPathHolder(routeId, path, i == 0));
-                routePlanSucceeded = true;
+                isRouteShown = true;
 
                 RouteOverLay overlay = new RouteOverLay(aMap, path, context);
 
@@ -1544,7 +1546,7 @@ public class NavigationPresenter extends NaviBridgeBase {
 
                 // The selected route is opaque and drawn at z -80, above the translucent
                 // alternatives at -85, so it stays on top where routes overlap.
-                if (routeId == selectedRouteId2){
+                if (routeId == selectedRouteId){
                     overlay.setTransparency(1.0F);
                     overlay.setZindex((int) -80f);
                     overlay.setArrowOnRoute(false);
@@ -1571,7 +1573,7 @@ public class NavigationPresenter extends NaviBridgeBase {
                 overlay.zoomToSpan();
                 overlay.addToMap();
                 // 添加驾车路线添加到覆盖物集合中
-                this.routeOverlayList.add(overlay);
+                this.overlays.add(overlay);
                 // 使用Map存储路线覆盖物
                 routeOverlays.put(routeId, overlay);
 
@@ -1580,6 +1582,7 @@ public class NavigationPresenter extends NaviBridgeBase {
             }
 
         }
+        updateRouteList(new ArrayList<>(routeItems));
 
         if (routeIds.length > 0){
             int firstId = routeIds[0];
@@ -1587,21 +1590,33 @@ public class NavigationPresenter extends NaviBridgeBase {
         }
 
         // 设置路线规划策略
-        setRouteStrategy(routeStrategy);
+        setRouteStrategy(pendingIndex);
 
-        // Navigation requested before a route existed starts here, once, with the strategy saved
-        // at request time. The safety countdown begins 500 ms later on the main thread.
+        // Navigation requested before a route existed starts here, once, with the navigation type
+        // of the last start. The safety countdown begins 500 ms later on the main thread.
         if (startNaviPending) {
             startNaviPending = false;
-            aMapNavi.startNavi(pendingRouteStrategy);
+            aMapNavi.startNavi(currentNaviMode);
             // 启动安全倒计时
             new Handler(Looper.getMainLooper()).postDelayed(this::startSafetyCountdown, 500L);
         }
 
         // This is posted so the full-route zoom runs after this callback returns, taking over from
         // the per-overlay zoomToSpan calls above.
-        new Handler(Looper.getMainLooper()).postDelayed(this::zoomToFullRoute, 500);
+        new Handler(Looper.getMainLooper()).postDelayed(this::zoomToFitRoutes, 500);
 
+    }
+
+    /** The drive preference the shown routes were planned with stays the selected one. */
+    public final void setRouteStrategy(int strategyIndex) {
+        pendingIndex = strategyIndex;
+    }
+
+    /** Follows the car again once navigation has restarted on the new route. */
+    public final void startSafetyCountdown() {
+        if (naviView != null) {
+            naviView.setShowMode(1);
+        }
     }
 
     @Override

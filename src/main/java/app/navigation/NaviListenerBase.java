@@ -4,10 +4,8 @@ import app.compat.ComponentCollection;
 
 import app.compat3.PlatformCompat;
 
-import app.overlay.PassByOverlayManager;
-import app.overlay.PoiCallback;
-import app.overlay.PoiMarkerManager;
-import app.overlay.RouteCallback;
+import app.poi.marker.PassByOverlayManager;
+import app.poi.marker.PoiMarkerManager;
 
 import navigation.AmapNaviPlatformView;
 
@@ -15,6 +13,9 @@ import app.poi.DistanceCallback;
 
 import app.route.NaviPathHolder;
 import app.route.NaviPointInfo;
+
+import markers.RouteOverlayIcons;
+import overlay.LaneInfoHelper;
 
 import android.content.Context;
 import android.media.MediaPlayer;
@@ -75,14 +76,14 @@ public abstract class NaviListenerBase implements AMapNaviListener, MyNaviListen
 
     public PassByOverlayManager naviState;
 
-    public ArrayList overlays;
+    public ArrayList<RouteOverLay> overlays;
     public Context context;
     public NaviPointInfo startMarkerOptions;
     public NaviPointInfo endMarkerOptions;
 
     public LocationSource.OnLocationChangedListener locationListener;
-    public RouteCallback routeCallback;
-    public PoiCallback poiCallback;
+    public LaneInfoHelper laneInfoHelper;
+    public RouteOverlayIcons naviIcons;
     public DistanceCallback distanceCallback;
     public RouteSearchV2 routeSearch;
     public Marker startMarker;
@@ -94,8 +95,11 @@ public abstract class NaviListenerBase implements AMapNaviListener, MyNaviListen
     public DriveRouteResult driveResult;
     public SparseArray<RouteOverLay> routeOverlays;
     public RoutePOISearch.RoutePOISearchType poiSearchType;
-    public PoiMarkerManager naviCallback;
-    public ComponentCollection weatherCallback;
+    public PoiMarkerManager poiMarkerManager;
+    public ComponentCollection viewHolder;
+    public ArrayList<NaviPathHolder> routeItems = new ArrayList<>();
+    public boolean naviStarted, startNaviPending;
+    public int mapWidthPx, mapHeightPx, displayMode, currentNaviMode;
 
     /**
      * Log helpers write to standard output, each with its own tag prefix for filtering.
@@ -190,7 +194,7 @@ public abstract class NaviListenerBase implements AMapNaviListener, MyNaviListen
 
     public final String getLocalizedString(int resId) {
         // Localized resources are rebuilt on every call, using isInitialized as the flag.
-        return PlatformCompat.createLocalizedResources(context, isInitialized).getString(resId);
+        return PlatformCompat.Companion.createLocalizedResources(context, isInitialized).getString(resId);
     }
 
     // The numbers are raw sound resource ids.

@@ -1,6 +1,6 @@
 package app.poi;
 
-import markers.PoiMarkerManager;
+import app.poi.marker.PoiMarkerManager;
 
 import app.route.NaviPointInfo;
 
@@ -17,16 +17,16 @@ public abstract class NaviBridgeBase extends RouteMapControllerBase {
     public final void startNavigation(int naviMode) {
         String message = "toast nothing";
         try {
-            if (selectedRouteId == -1 || calculatedRoutes == null) {
+            if (selectedRouteId == -1 || currentPath == null) {
                 String string = context.getString(2131886507);
-                ToastUtils defaultToast = ToastUtils.b;
+                ToastUtils defaultToast = ToastUtils.getDefaultMaker();
                 // A null string becomes "toast null" and an empty one "toast nothing".
                 if (string == null) {
                     string = "toast null";
                 } else if (string.length() == 0) {
                     string = "toast nothing";
                 }
-                com.blankj.utilcode.util.j_2.c(new com.blankj.utilcode.util.b_2(string));
+                defaultToast.show(string);
                 return;
             }
             // Only display mode 0 clears overlays first.
@@ -55,13 +55,13 @@ public abstract class NaviBridgeBase extends RouteMapControllerBase {
             sendToJs("startNaviMode", hashMap);
         } catch (Exception ex) {
             String string = this.context.getString(2131886693);
-            ToastUtils defaultToast = ToastUtils.b;
+            ToastUtils defaultToast = ToastUtils.getDefaultMaker();
             if (string == null) {
                 message = "toast null";
             } else if (string.length() != 0) {
                 message = string;
             }
-            com.blankj.utilcode.util.j_2.c(new com.blankj.utilcode.util.b_2(message));
+            defaultToast.show(message);
         }
     }
 
@@ -72,25 +72,25 @@ public abstract class NaviBridgeBase extends RouteMapControllerBase {
      */
     public final void updateLatLongLists(Map<String, Object> map) {
         try {
-            // Returns quietly when routeHost or map is null.
-            if (routeHost == null || map == null) return;
+            // Returns quietly when routeEventListener or map is null.
+            if (routeEventListener == null || map == null) return;
             ArrayList startList = (ArrayList) map.get("start_address");
             ArrayList centerList = (ArrayList) map.get("center_address");
             ArrayList endList = (ArrayList) map.get("end_address");
 
             if (startList != null && !startList.isEmpty()) {
-                this.startPoint = (NaviPointInfo) NaviPointInfo.parsePoints(startList).get(0);
+                this.startMarkerOptions = (NaviPointInfo) NaviPointInfo.parsePoints(startList).get(0);
             }
-            ArrayList wayPoints = this.wayPoints;
+            ArrayList wayPoints = this.routes;
             wayPoints.clear();
             if (centerList != null) {
                 wayPoints.addAll(NaviPointInfo.parsePoints(centerList));
             }
             if (endList != null && !endList.isEmpty()) {
-                this.endPoint = (NaviPointInfo) NaviPointInfo.parsePoints(endList).get(0);
+                this.endMarkerOptions = (NaviPointInfo) NaviPointInfo.parsePoints(endList).get(0);
             }
-            System.out.println("AABBCC_START" + (this.startPoint != null ? (Object) this.startPoint.latLng : "null"));
-            System.out.println("AABBCC_END" + (this.endPoint != null ? (Object) this.endPoint.latLng : "null"));
+            System.out.println("AABBCC_START" + (this.startMarkerOptions != null ? (Object) this.startMarkerOptions.latLng : "null"));
+            System.out.println("AABBCC_END" + (this.endMarkerOptions != null ? (Object) this.endMarkerOptions.latLng : "null"));
         } catch (Exception ex) {
             HashMap hashMap = new HashMap();
             hashMap.put("error", "" + ex);

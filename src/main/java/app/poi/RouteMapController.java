@@ -26,11 +26,10 @@ import app.route.NaviPointInfo;
 
 import app.route.RoutePoiWrapper;
 
-import app.js.JsCallback;
 
-import app.ui.RestrictionInfoPopup;
+import popup.RestrictionInfoPopup;
 
-import app.util.ToastUtil;
+import toast.ToastUtil;
 
 import navigation.AmapNaviPlatformView;
 
@@ -60,7 +59,6 @@ import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.model.AMapNaviPath;
 import com.amap.api.navi.model.AMapRestrictionInfo;
-import com.amap.api.navi.model.AMapTravelInfo;
 import com.amap.api.navi.model.NaviLatLng;
 import com.amap.api.navi.model.RouteOverlayOptions;
 import com.amap.api.navi.view.RouteOverLay;
@@ -68,6 +66,8 @@ import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.route.RouteSearchV2;
 import com.obnovio.map.MyApplication;
 import com.obnovio.map.R;
+
+import io.flutter.plugin.common.MethodChannel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -105,23 +105,23 @@ public abstract class RouteMapController extends NaviListenerBase {
     }
 
     /**
-     * Does nothing at all when weatherCallback is null: no banner and no speech. The runtime
-     * object must be a NavigationPresenter and weatherCallback.controller must be a
-     * RouteMapControllerImpl, or the casts throw.
+     * Does nothing at all when viewHolder is null: no banner and no speech. The runtime
+     * object must be a NavigationPresenter and viewHolder.items must be a
+     * RouteMapController, or the casts throw.
      */
     public final void showForwardWarning(String camName, int distance, int speedLimit, boolean highPriority) {
-        if (weatherCallback != null) {
-            weatherCallback.setWarningInfo(distance, speedLimit, camName);
+        if (viewHolder != null) {
+            viewHolder.setWarningInfo(distance, speedLimit, camName);
             if (highPriority) {
                 HashMap<String, Object> style = new HashMap<>();
                 style.put("function", "setHighPriorityStyle");
-                ((RouteMapControllerImpl) weatherCallback.controller).sendToJs("mapEleDogWarningView", style);
+                ((RouteMapController) viewHolder.items).sendToJs("mapEleDogWarningView", style);
             } else {
                 HashMap<String, Object> style = new HashMap<>();
                 style.put("function", "setNormalStyle");
-                ((RouteMapControllerImpl) weatherCallback.controller).sendToJs("mapEleDogWarningView", style);
+                ((RouteMapController) viewHolder.items).sendToJs("mapEleDogWarningView", style);
             }
-            weatherCallback.setVisibility(View.VISIBLE);
+            viewHolder.setMode(View.VISIBLE);
             // new Handler() binds to the calling thread's Looper, so this must run on a thread
             // that has one, normally the main thread. The banner hide is queued 5000 ms later.
             new Handler().postDelayed(new WarningHideTask(4, (NavigationPresenter) this), 5000);
@@ -157,24 +157,24 @@ public abstract class RouteMapController extends NaviListenerBase {
     }
 
     /**
-     * Unlike showForwardWarning, the speech is sent even when weatherCallback is null; only the
+     * Unlike showForwardWarning, the speech is sent even when viewHolder is null; only the
      * banner depends on it. warningTitle must not be null.
      */
     public final void playRoadWarning(int distance, String warningTitle) {
         StringBuilder warnText;
         String speech;
 
-        if (weatherCallback != null) {
-            weatherCallback.setWarningInfo(distance, 0, warningTitle);
+        if (viewHolder != null) {
+            viewHolder.setWarningInfo(distance, 0, warningTitle);
             HashMap<String, Object> style = new HashMap<>();
             style.put("function", "setNormalStyle");
-            ((RouteMapControllerImpl) weatherCallback.controller).sendToJs("mapEleDogWarningView", style);
-            weatherCallback.setVisibility(View.VISIBLE);
+            ((RouteMapController) viewHolder.items).sendToJs("mapEleDogWarningView", style);
+            viewHolder.setMode(View.VISIBLE);
             // Road warnings hide after 3000 ms, shorter than the 5000 ms used for camera warnings.
             new Handler().postDelayed(new DispatchRunnable(6, (NavigationPresenter) this), 3000);
         }
 
-        warnText = PlatformDispatcher.concatWithInt(distance,
+        warnText = PlatformDispatcher.surround(distance,
                 "前方",
                 "米");
 
@@ -219,15 +219,15 @@ public abstract class RouteMapController extends NaviListenerBase {
         if (endMarker != null) {
             endMarker.remove();
         }
-        LatLng start = startMarkerOptions.toLatLng();
-        LatLng end = endMarkerOptions.toLatLng();
+        LatLng start = startMarkerOptions.toAmapLatLng();
+        LatLng end = endMarkerOptions.toAmapLatLng();
         MarkerOptions options = new MarkerOptions()
                 .position(start)
                 .zIndex(-20)
-                .snippet(getString2(R.string.IDS_ADD_MY_POINT))
+                .snippet(getLocalizedString(R.string.IDS_ADD_MY_POINT))
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.my_location_origin));
         startMarker = aMap.addMarker(options);
-        options = new MarkerOptions().position(end).zIndex(-20).snippet(getString2(R.string.IDS_ARRIVE)).icon(BitmapDescriptorFactory.fromResource(R.drawable.my_location_dest));
+        options = new MarkerOptions().position(end).zIndex(-20).snippet(getLocalizedString(R.string.IDS_ARRIVE)).icon(BitmapDescriptorFactory.fromResource(R.drawable.my_location_dest));
         endMarker = aMap.addMarker(options);
         zoomToFitRoutes();
     }
@@ -238,7 +238,7 @@ public abstract class RouteMapController extends NaviListenerBase {
      */
     public final void showPassByOverlay(ArrayList<NaviPointInfo> points) {
         // points must be non-null; its size is read before the empty check.
-        logMessage("bindPassByOverlay-->" + points.size());
+        logListener("bindPassByOverlay-->" + points.size());
         // 清除旧的 Marker
         PassByOverlayManager mgr = naviState;
         if (mgr != null) {
@@ -286,8 +286,8 @@ public abstract class RouteMapController extends NaviListenerBase {
             MarkerOptions config = position.icon(icon).zIndex(style.zIndex()).draggable(true);
             Marker marker = manager.aMap.addMarker(config);
             // 标记 Marker 数据
-            PassByOverlayManager.OverlayTag tag = new PassByOverlayManager.OverlayTag();
-            tag.info = point;
+            PassByOverlayManager.WayPointMarker tag = new PassByOverlayManager.WayPointMarker();
+            tag.point = point;
             tag.index = i;
             // The tag carries the point and its index so listeners can map a marker back to its
             // entry in points.
@@ -356,7 +356,7 @@ public abstract class RouteMapController extends NaviListenerBase {
      * index must be 0 or more. Only an index at or past the end returns early.
      */
     public final void focusOnPoi(int index) {
-        PoiMarkerManager manager = naviCallback;
+        PoiMarkerManager manager = poiMarkerManager;
         if (manager == null) {
             return;
         }
@@ -364,14 +364,14 @@ public abstract class RouteMapController extends NaviListenerBase {
         if (pois.size() <= index) {
             return;
         }
-        naviCallback.select(index);
+        poiMarkerManager.select(index);
         // The list is read again after select(), so the POI taken is from the list as it stands
         // after selection.
-        ArrayList<RoutePoiWrapper> filtered = naviCallback.pois;
+        ArrayList<RoutePoiWrapper> filtered = poiMarkerManager.pois;
         RoutePoiWrapper selected = filtered.get(index);
         LatLonPoint origin = selected.getPoint();
-        LatLng origin1 = startMarkerOptions.toLatLng();
-        LatLng dest = endMarkerOptions.toLatLng();
+        LatLng origin1 = startMarkerOptions.toAmapLatLng();
+        LatLng dest = endMarkerOptions.toAmapLatLng();
         LatLng start = new LatLng(origin.getLatitude(), origin.getLongitude());
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         builder.include(origin1);
@@ -452,12 +452,12 @@ public abstract class RouteMapController extends NaviListenerBase {
                 // 选择失败时提示
                 if (!success) {
                     int toastMessageResId = R.string.IDS_ROUTENEDLOADING;
-                    ToastUtil.show(getString2(toastMessageResId));
+                    ToastUtil.showToast(getLocalizedString(toastMessageResId));
                     return;
                 }
                 // 路线选中成功，更新当前路线信息
                 currentPath = naviPath;
-                zoomLevel = routeId;
+                selectedRouteId = routeId;
                 // 展示限行信息（如果存在）
                 AMapRestrictionInfo naviRestrictionInfo = naviPath.getRestrictionInfo();
                 if (naviRestrictionInfo != null && !TextUtils.isEmpty(naviRestrictionInfo.getRestrictionTitle())) {
@@ -465,15 +465,15 @@ public abstract class RouteMapController extends NaviListenerBase {
                     int duration = ToastUtil.duration;
 
                     RestrictionInfoPopup popup = new RestrictionInfoPopup(MyApplication.instance);
-                    popup.text = name;
+                    popup.infoText = name;
                     // -16777216 is opaque black (0xFF000000) and -1 is opaque white. Gravity 17 is
                     // Gravity.CENTER.
                     popup.textColor = -16777216;
                     popup.gravity = 17;
-                    popup.offsetX = 0;
-                    popup.offsetY = 500;
-                    popup.paddingX = 20;
-                    popup.paddingY = 10;
+                    popup.xOffset = 0;
+                    popup.yOffset = 500;
+                    popup.paddingLeft = popup.paddingRight = 20;
+                    popup.paddingTop = popup.paddingBottom = 10;
                     popup.marginX = 20;
                     popup.marginY = 10;
                     popup.backgroundColor = -1;
@@ -531,7 +531,7 @@ public abstract class RouteMapController extends NaviListenerBase {
         // JS is told about missing endpoints via initPlanFailed with type "LatLngNull", and no
         // planning starts.
         if (startMarkerOptions == null || endMarkerOptions == null) {
-            logMessage("startLatLng == null || endLatLng == null");
+            logListener("startLatLng == null || endLatLng == null");
             HashMap<String, Object> data = new HashMap<>();
             data.put("type", "LatLngNull");
             sendToJs("initPlanFailed", data);
@@ -546,8 +546,8 @@ public abstract class RouteMapController extends NaviListenerBase {
         }
 
         // 步骤3：坐标转换（原始坐标 → DPoint → NaviLatLng）
-        LatLng start = startMarkerOptions.toLatLng();
-        LatLng end = endMarkerOptions.toLatLng();
+        LatLng start = startMarkerOptions.toAmapLatLng();
+        LatLng end = endMarkerOptions.toAmapLatLng();
         DPoint dp1 = new DPoint(start.latitude, start.longitude);
         DPoint dp2 = new DPoint(end.latitude, end.longitude);
 
@@ -584,8 +584,8 @@ public abstract class RouteMapController extends NaviListenerBase {
     }
 
     public final void fitBoundsWithPoint(LatLng newPoint) {
-        LatLng start = startMarkerOptions.toLatLng();
-        LatLng end = endMarkerOptions.toLatLng();
+        LatLng start = startMarkerOptions.toAmapLatLng();
+        LatLng end = endMarkerOptions.toAmapLatLng();
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         // 将新点添加到边界中
         builder.include(start);
@@ -624,7 +624,7 @@ public abstract class RouteMapController extends NaviListenerBase {
         if (navMode != -1) {
             aMapNavi.pauseNavi();
         }
-        poiCallback.hide();
+        laneInfoHelper.hide();
 
         modeCrossOverlay.hideCrossOverlay();
         // The follow-up task is posted to the main Looper, so this method may be called from any
@@ -641,7 +641,6 @@ public abstract class RouteMapController extends NaviListenerBase {
         int cameraCount = this.cameraCount;
         switch (cameraCount) {
             case 0:
-                aMapNavi.setTravelInfo(new AMapTravelInfo(1));
                 int strategyIndex = this.pendingIndex;
                 // 根据偏好选择驾车策略
                 int strategy;
@@ -681,21 +680,18 @@ public abstract class RouteMapController extends NaviListenerBase {
                 showLoading("planRoute", true);
                 return;
             case 1:
-                aMapNavi.setTravelInfo(new AMapTravelInfo(4));
                 calculateBusRoute();
                 return;
             case 2:
-                aMapNavi.setTravelInfo(new AMapTravelInfo(3));
                 // false means the request was not accepted. Results of accepted requests arrive
                 // later through the navigation callbacks.
                 if (!aMapNavi.calculateWalkRoute(startMarkerOptions.latLng, endMarkerOptions.latLng)) {
-                    ToastUtil.show("步行路线规划失败");
+                    ToastUtil.showToast("步行路线规划失败");
                 }
                 return;
             case 3:
-                aMapNavi.setTravelInfo(new AMapTravelInfo(2));
                 if (!aMapNavi.calculateRideRoute(startMarkerOptions.latLng, endMarkerOptions.latLng)) {
-                    ToastUtil.show("骑行路线规划失败");
+                    ToastUtil.showToast("骑行路线规划失败");
                 }
                 return;
             default:
@@ -704,8 +700,8 @@ public abstract class RouteMapController extends NaviListenerBase {
     }
 
     public final void calculateBusRoute() {
-        LatLng start = startMarkerOptions.toLatLng();
-        LatLng end = endMarkerOptions.toLatLng();
+        LatLng start = startMarkerOptions.toAmapLatLng();
+        LatLng end = endMarkerOptions.toAmapLatLng();
         LatLonPoint startPoint = new LatLonPoint(start.latitude, start.longitude);
         LatLonPoint endPoint = new LatLonPoint(end.latitude, end.longitude);
         RouteSearchV2.FromAndTo fromAndTo = new RouteSearchV2.FromAndTo(startPoint, endPoint);
@@ -730,7 +726,7 @@ public abstract class RouteMapController extends NaviListenerBase {
 
         String fromAndToStr = String.valueOf(fromAndTo);
         String lastMessage = this.lastMessage;
-        logMessage("busMode: " + busMode + " fromAndTo: " + fromAndToStr + " cityCode: " + lastMessage);
+        logListener("busMode: " + busMode + " fromAndTo: " + fromAndToStr + " cityCode: " + lastMessage);
 
         // lastMessage is passed as the city argument, as the log line labels it. The search runs
         // asynchronously and this method returns at once.
@@ -745,7 +741,7 @@ public abstract class RouteMapController extends NaviListenerBase {
     public final void sendToJs(String eventName, HashMap map) {
         AmapNaviPlatformView view = routeEventListener;
         if (view == null) return;
-        JsCallback channel = view.methodChannel;
+        MethodChannel channel = view.methodChannel;
         if (channel == null || view.disposed) return;
         channel.invokeMethod(eventName, map, null);
     }
