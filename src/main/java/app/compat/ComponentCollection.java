@@ -170,13 +170,13 @@ public final class ComponentCollection implements InstanceProvider, RemoteCall {
         return Long.MAX_VALUE;
     }
 
-    public void setMode(int visibility) {
+    public void setVisibility(int visibility) {
         // Both warning methods send their arguments to the view named "mapEleDogWarningView"
         // through the controller in items.
         HashMap args = new HashMap();
         args.put("visibility", visibility);
         args.put("function", "setVisibility");
-        ((AmapNaviController) this.items).sendToJs("mapEleDogWarningView", args);
+        ((AmapNaviController) this.items).callView("mapEleDogWarningView", args);
     }
 
     public void setWarningInfo(int distance, int limitSpeed, String typeDesc) {
@@ -184,7 +184,7 @@ public final class ComponentCollection implements InstanceProvider, RemoteCall {
         args.put("typeDesc", typeDesc);
         RouteMapUtil.putEntries(distance, args, "distance", limitSpeed, "limitSpeed");
         args.put("function", "setWarningInfo");
-        ((AmapNaviController) this.items).sendToJs("mapEleDogWarningView", args);
+        ((AmapNaviController) this.items).callView("mapEleDogWarningView", args);
     }
 
     // Rethrows any throwable unchanged without declaring checked exceptions.

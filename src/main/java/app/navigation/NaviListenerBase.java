@@ -96,7 +96,7 @@ public abstract class NaviListenerBase implements AMapNaviListener, MyNaviListen
     public SparseArray<RouteOverLay> routeOverlays;
     public RoutePOISearch.RoutePOISearchType poiSearchType;
     public PoiMarkerManager poiMarkerManager;
-    public ComponentCollection viewHolder;
+    public ComponentCollection weatherCallback;
     public ArrayList<NaviPathHolder> routeItems = new ArrayList<>();
     public boolean naviStarted, startNaviPending;
     public int mapWidthPx, mapHeightPx, displayMode, currentNaviMode;
@@ -194,7 +194,7 @@ public abstract class NaviListenerBase implements AMapNaviListener, MyNaviListen
 
     public final String getLocalizedString(int resId) {
         // Localized resources are rebuilt on every call, using isInitialized as the flag.
-        return PlatformCompat.Companion.createLocalizedResources(context, isInitialized).getString(resId);
+        return PlatformCompat.createLocalizedResources(context, isInitialized).getString(resId);
     }
 
     // The numbers are raw sound resource ids.
