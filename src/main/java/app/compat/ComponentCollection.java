@@ -170,7 +170,7 @@ public final class ComponentCollection implements InstanceProvider, RemoteCall {
         return Long.MAX_VALUE;
     }
 
-    public void setMode(int visibility) {
+    public void setVisibility(int visibility) {
         // Both warning methods send their arguments to the view named "mapEleDogWarningView"
         // through the controller in items.
         HashMap args = new HashMap();

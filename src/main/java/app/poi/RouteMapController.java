@@ -105,23 +105,23 @@ public abstract class RouteMapController extends NaviListenerBase {
     }
 
     /**
-     * Does nothing at all when viewHolder is null: no banner and no speech. The runtime
-     * object must be a NavigationPresenter and viewHolder.items must be a
+     * Does nothing at all when weatherCallback is null: no banner and no speech. The runtime
+     * object must be a NavigationPresenter and weatherCallback.items must be a
      * RouteMapController, or the casts throw.
      */
     public final void showForwardWarning(String camName, int distance, int speedLimit, boolean highPriority) {
-        if (viewHolder != null) {
-            viewHolder.setWarningInfo(distance, speedLimit, camName);
+        if (weatherCallback != null) {
+            weatherCallback.setWarningInfo(distance, speedLimit, camName);
             if (highPriority) {
                 HashMap<String, Object> style = new HashMap<>();
                 style.put("function", "setHighPriorityStyle");
-                ((RouteMapController) viewHolder.items).sendToJs("mapEleDogWarningView", style);
+                ((RouteMapController) weatherCallback.items).sendToJs("mapEleDogWarningView", style);
             } else {
                 HashMap<String, Object> style = new HashMap<>();
                 style.put("function", "setNormalStyle");
-                ((RouteMapController) viewHolder.items).sendToJs("mapEleDogWarningView", style);
+                ((RouteMapController) weatherCallback.items).sendToJs("mapEleDogWarningView", style);
             }
-            viewHolder.setMode(View.VISIBLE);
+            weatherCallback.setVisibility(View.VISIBLE);
             // new Handler() binds to the calling thread's Looper, so this must run on a thread
             // that has one, normally the main thread. The banner hide is queued 5000 ms later.
             new Handler().postDelayed(new WarningHideTask(4, (NavigationPresenter) this), 5000);
@@ -157,19 +157,19 @@ public abstract class RouteMapController extends NaviListenerBase {
     }
 
     /**
-     * Unlike showForwardWarning, the speech is sent even when viewHolder is null; only the
+     * Unlike showForwardWarning, the speech is sent even when weatherCallback is null; only the
      * banner depends on it. warningTitle must not be null.
      */
     public final void playRoadWarning(int distance, String warningTitle) {
         StringBuilder warnText;
         String speech;
 
-        if (viewHolder != null) {
-            viewHolder.setWarningInfo(distance, 0, warningTitle);
+        if (weatherCallback != null) {
+            weatherCallback.setWarningInfo(distance, 0, warningTitle);
             HashMap<String, Object> style = new HashMap<>();
             style.put("function", "setNormalStyle");
-            ((RouteMapController) viewHolder.items).sendToJs("mapEleDogWarningView", style);
-            viewHolder.setMode(View.VISIBLE);
+            ((RouteMapController) weatherCallback.items).sendToJs("mapEleDogWarningView", style);
+            weatherCallback.setVisibility(View.VISIBLE);
             // Road warnings hide after 3000 ms, shorter than the 5000 ms used for camera warnings.
             new Handler().postDelayed(new DispatchRunnable(6, (NavigationPresenter) this), 3000);
         }
