@@ -100,7 +100,6 @@ import com.amap.api.services.route.WalkStep;
 import com.amap.api.services.routepoisearch.RoutePOIItem;
 import com.amap.api.services.routepoisearch.RoutePOISearchResult;
 import com.blankj.utilcode.util.Utils;
-import com.obnovio.map.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
