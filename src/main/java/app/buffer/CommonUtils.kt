@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.view.View
-import androidx.fragment.app.i_2
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.runtime.R
 import bytes.SegmentList
@@ -13,7 +13,7 @@ import channels.BufferedSource
 import concurrency.Segment
 import concurrency.SegmentMarkers
 import flow.FailedCollector
-import flow.ValueCollector
+import kotlinx.coroutines.flow.FlowCollector as ValueCollector
 import release.Releasable
 import time.Clock
 import timing.Durations
@@ -183,6 +183,7 @@ class CommonUtils : Releasable, Clock, FragmentCallbacks {
 
         // A null argument writes nothing, so any extra already in the intent under that key is
         // kept.
+        @JvmStatic
         fun putDetectorExtras(
             intent: Intent,
             threshold: Float?,
@@ -241,7 +242,7 @@ class CommonUtils : Releasable, Clock, FragmentCallbacks {
     }
     override fun onAnimationStart() {}
 
-    override fun onAttachFragment(fragment: i_2?){}
+    override fun onAttachFragment(fragment: Fragment?){}
 
     override fun onRelease() {
 
