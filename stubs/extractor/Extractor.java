@@ -19,4 +19,9 @@ public interface Extractor {
 
     default void release() {
     }
+
+    /** The extractor doing the work; a wrapper answers the one it wraps. */
+    default Extractor underlying() {
+        return this;
+    }
 }
