@@ -1,12 +1,10 @@
 package elevation;
 
-import theme.ThemeAttributes;
-
 import android.content.Context;
 
-import color.ThemeColors;
-
 import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class ElevationOverlayConfig {
     /**
@@ -24,12 +22,12 @@ public final class ElevationOverlayConfig {
     public ElevationOverlayConfig(Context context) {
         // The overlay stays off when the theme lacks the attribute; colors fall back to 0.
         this.elevationEnabled =
-                ThemeAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
-        this.elevationColor = ThemeColors.resolveColor(
+                MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+        this.elevationColor = MaterialColors.getColor(
                 context, R.attr.elevationOverlayColor, 0);
-        this.elevationAccentColor = ThemeColors.resolveColor(
+        this.elevationAccentColor = MaterialColors.getColor(
                 context, R.attr.elevationOverlayAccentColor, 0);
-        this.surfaceColor = ThemeColors.resolveColor(context, R.attr.colorSurface, 0);
+        this.surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
         // Density scale at construction, for example 2.0 on an xhdpi screen.
         this.displayDensity = context.getResources().getDisplayMetrics().density;
     }
