@@ -9,7 +9,29 @@ import android.view.SurfaceHolder;
 import media.PlaybackController;
 import media.VideoSize;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ExoPlayerImpl implements PlayerController, PlaybackController {
+    public interface Analytics {
+        void onVideoCodecError(Exception error);
+    }
+
+    public interface AudioEvents {
+        void onDecoderReleased(String decoderName);
+    }
+
+    /** The player's listeners: each event sent is kept with its flag. */
+    public static class Listeners {
+        public final List<Object> events = new ArrayList<>();
+        public final List<Integer> flags = new ArrayList<>();
+
+        public void sendEvent(int eventFlag, Object event) {
+            flags.add(eventFlag);
+            events.add(event);
+        }
+    }
+
     private final Looper looper = Looper.myLooper();
     public boolean surfaceAttached;
     public SurfaceHolder surfaceHolder;
@@ -20,6 +42,9 @@ public class ExoPlayerImpl implements PlayerController, PlaybackController {
     public long durationMs;
     public int mediaItemIndex;
     public long positionMs;
+    public final Listeners listeners = new Listeners();
+    public Analytics analytics;
+    public AudioEvents audioEvents;
 
     public final SurfaceHolder.Callback surfaceCallback = new SurfaceHolder.Callback() {
         @Override

@@ -1,7 +1,7 @@
 // Stand-in for media3's audio renderer event relay (media3, which no registry serves).
 package app.audiosink;
 
-import app.player.ExoPlayerImpl;
+import player.ExoPlayerImpl;
 
 public class DecoderListenerRelay {
     public static class Listener {

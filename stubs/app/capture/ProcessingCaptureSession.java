@@ -2,7 +2,7 @@
 // its sessions hold.
 package app.capture;
 
-import app.imaging.ImageReaderBase;
+import camera.ImageReaderBase;
 
 import java.util.ArrayList;
 import java.util.Collection;

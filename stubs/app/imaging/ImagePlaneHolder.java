@@ -2,10 +2,15 @@
 package app.imaging;
 
 public class ImagePlaneHolder {
-    public final ImageReaderBase reader;
+    /** The reader that handed out the plane. */
+    public interface Reader {
+        void close(ImagePlane plane);
+    }
+
+    public final Reader reader;
     public ImagePlane plane;
 
-    public ImagePlaneHolder(ImageReaderBase reader) {
+    public ImagePlaneHolder(Reader reader) {
         this.reader = reader;
     }
 }

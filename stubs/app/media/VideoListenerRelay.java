@@ -1,7 +1,7 @@
 // Stand-in for media3's video renderer event relay (media3, which no registry serves).
 package app.media;
 
-import app.player.ExoPlayerImpl;
+import player.ExoPlayerImpl;
 
 public class VideoListenerRelay {
     public static class Listener {

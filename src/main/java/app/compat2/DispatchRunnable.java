@@ -7,7 +7,7 @@ import app.media.ImageStreamHandler;
 
 import app.imaging.ImagePlane;
 import app.imaging.ImagePlaneHolder;
-import app.imaging.ImageReaderBase;
+import camera.ImageReaderBase;
 
 import app.render.RendererHolder;
 import app.render.RendererRegistry;

@@ -26,7 +26,7 @@ import android.net.wifi.WifiManager;
 import android.text.TextUtils;
 import android.view.Surface;
 
-import app.video.FrameSize;
+import media.VideoSize;
 
 import app.util.PlatformUtil;
 import app.util.WifiLockController;
@@ -77,7 +77,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
-import app.player.ExoPlayerImpl;
+import player.ExoPlayerImpl;
 
 import app.camera.CameraControlImpl;
 import app.camera.CameraDevice2;
@@ -173,7 +173,7 @@ public final class CameraActionTask implements Runnable {
                 ExoPlayerImpl player = relay.listener.outer;
                 // The size is stored on the player before the event is sent, so listeners that
                 // read the player see the new value.
-                FrameSize frameSize = player.frameSize = (FrameSize) payload;
+                VideoSize frameSize = player.videoSize = (VideoSize) payload;
                 ChannelHandler handler = new ChannelHandler(22, frameSize);
                 player.listeners.sendEvent(25, handler);
                 return;
