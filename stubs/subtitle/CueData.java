@@ -26,10 +26,44 @@ public final class CueData {
     public static final String FIELD_SHEAR_DEGREES = "shearDegrees";
     public static final String FIELD_Z_INDEX = "zIndex";
 
-    public final CueBuilder values;
+    public final CharSequence text;
+    public final Bitmap bitmap;
+    public final Layout.Alignment textAlignment;
+    public final Layout.Alignment multiRowAlignment;
+    public final float line;
+    public final int lineType;
+    public final int lineAnchor;
+    public final float position;
+    public final int positionAnchor;
+    public final int textSizeType;
+    public final float textSize;
+    public final float size;
+    public final float bitmapHeight;
+    public final boolean windowColorSet;
+    public final int windowColor;
+    public final int verticalType;
+    public final float shearDegrees;
+    public final int zIndex;
 
-    private CueData(CueBuilder values) {
-        this.values = values;
+    private CueData(CueBuilder b) {
+        text = b.text;
+        bitmap = b.bitmap;
+        textAlignment = b.textAlignment;
+        multiRowAlignment = b.multiRowAlignment;
+        line = b.line;
+        lineType = b.lineType;
+        lineAnchor = b.lineAnchor;
+        position = b.position;
+        positionAnchor = b.positionAnchor;
+        textSizeType = b.textSizeType;
+        textSize = b.textSize;
+        size = b.size;
+        bitmapHeight = b.bitmapHeight;
+        windowColorSet = b.windowColorSet;
+        windowColor = b.windowColor;
+        verticalType = b.verticalType;
+        shearDegrees = b.shearDegrees;
+        zIndex = b.zIndex;
     }
 
     public static final class CueBuilder {

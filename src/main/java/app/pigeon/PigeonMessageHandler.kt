@@ -1,7 +1,7 @@
 /*
  * One class carries several channel and bridge roles, and every constructor reduces its state to
  * the single Int kind. encode flattens a TextPayload into a Bundle: the text, its spans grouped by
- * span type, its layout and colour fields, and its image as PNG bytes. handleMessage reads a
+ * span type, its layout and colour fields, and its image as PNG bytes. reply reads a
  * channel reply as a failure when it is a list of more than one element and as a success
  * otherwise, and logs a channel error for any reply that is not a list. The companion helpers keep
  * no state.
@@ -13,10 +13,9 @@ import android.os.Bundle
 import android.text.Spanned
 import bridge.Bridge
 import bridge.BridgeLifecycle
-import channel.MessageChannel
-import app.amap.flutter.ChannelLog
+import io.flutter.plugin.common.BasicMessageChannel as MessageChannel
 import common.Guards
-import helpers.FrameProcessor
+import app.amap.flutter.WebViewChannelHandler as FrameProcessor
 import media.ChannelConfig
 import media.VideoSize
 import options.Options
@@ -25,29 +24,28 @@ import pairs.PairSink
 import plugins.ListenerRegistry
 import plugins.PigeonPlugin
 import plugins.PluginRegistrar
-import proxy.WebViewClientProxy
-import replies.ReplySender
-import replies.ReplyTarget
+import app.pigeon.ReplyDispatcher as ReplySender
 import service.ServiceConnector
 import sink.Sink
 import spans.SpanEncoder
-import spans.SpanImage
-import spans.SpanSize
-import spans.SpanStyle
-import spans.SpanUrl
-import spans.TextPayload
+import subtitle.CueData as TextPayload
+import subtitle.EmphasisMarkSpan as SpanSize
+import subtitle.HorizontalInVerticalSpan as SpanImage
+import subtitle.RubyTextSpan as SpanStyle
+import subtitle.SpeakerSpan as SpanUrl
+import webview.pigeon2.ChannelCallbacks
 import util.Logger
 import util.Messenger
 import webplugin.WebViewPlugin
 import java.io.ByteArrayOutputStream
 
 /**
- * kind picks the branch in handleMessage (0, 1 or any other value); encode, plugins and onBridge
+ * kind picks the branch in reply (0, 1 or any other value); encode, plugins and onBridge
  * ignore it.
  */
 class PigeonMessageHandler(
     val kind: Int
-) : MessageChannel.MessageSetup, PluginRegistrar, ServiceConnector, Messenger.MessengerListener<Sink>,
+) : MessageChannel.Reply<Any?>, PluginRegistrar, ServiceConnector, Messenger.MessengerListener<Sink>,
     Bridge.BridgeListener, BridgeLifecycle {
 
     companion object {
@@ -86,8 +84,8 @@ class PigeonMessageHandler(
          * the third argument.
          */
         @JvmStatic
-        fun sendReply(target: ReplyTarget, name: String?, value: Any?) {
-            ReplySender.send(name, value, Result.failure<Any?>(target))
+        fun sendReply(target: PigeonError, name: String?, value: Any?) {
+            ReplySender.dispatch(name, value, Result.failure<Any?>(target))
         }
 
         /**
@@ -98,7 +96,7 @@ class PigeonMessageHandler(
          */
         @JvmStatic
         fun parseHapticFeedbackType(value: String?): Int {
-            for (i in androidx.datastore.preferences.protobuf.s_2.b(5)) {
+            for (i in 1..5) {
                 // Ordinal 1 has no name and only matches a null value.
                 val typeName = when (i) {
                     1 -> null
@@ -132,7 +130,7 @@ class PigeonMessageHandler(
 
     /**
      * The secondary constructors keep only kind and do not store their other arguments. The last
-     * two fix kind to 9 and 11, which fall into the default branch of handleMessage.
+     * two fix kind to 9 and 11, which fall into the default branch of reply.
      */
     constructor(kind: Int, value: Any?) : this(kind)
     constructor(builder: Sink.SinkBuilder, error: Exception, kind: Int) : this(kind)
@@ -148,7 +146,7 @@ class PigeonMessageHandler(
         val b = Bundle()
         val text = p.text
         if (text != null) {
-            b.putCharSequence(TextPayload.KeyText, text)
+            b.putCharSequence(TextPayload.FIELD_TEXT, text)
             if (text is Spanned) {
                 val spanned = text as Spanned
                 val spanKey = SpanEncoder.spanKey
@@ -159,15 +157,15 @@ class PigeonMessageHandler(
 
                 for (span in spanned.getSpans(0, spanned.length, SpanStyle::class.java)) {
                     val bundle = Bundle()
-                    bundle.putString(SpanStyle.KeyFamily, span.fontFamily)
-                    bundle.putInt(SpanStyle.KeyStyle, span.fontStyle)
+                    bundle.putString(SpanStyle.FIELD_TEXT, span.text)
+                    bundle.putInt(SpanStyle.FIELD_POSITION, span.position)
                     list.add(SpanEncoder.encodeSpan(spanned, span, 1, bundle))
                 }
                 for (span in spanned.getSpans(0, spanned.length, SpanSize::class.java)) {
                     val bundle = Bundle()
-                    bundle.putInt(SpanSize.KeyStart, span.start)
-                    bundle.putInt(SpanSize.KeyEnd, span.end)
-                    bundle.putInt(SpanSize.KeyLength, span.length)
+                    bundle.putInt(SpanSize.FIELD_MARK_SHAPE, span.markShape)
+                    bundle.putInt(SpanSize.FIELD_MARK_FILL, span.markFill)
+                    bundle.putInt(SpanSize.FIELD_POSITION, span.position)
                     list.add(SpanEncoder.encodeSpan(spanned, span, 2, bundle))
                 }
                 for (span in spanned.getSpans(0, spanned.length, SpanImage::class.java)) {
@@ -176,43 +174,43 @@ class PigeonMessageHandler(
                 }
                 for (span in spanned.getSpans(0, spanned.length, SpanUrl::class.java)) {
                     val bundle = Bundle()
-                    bundle.putString(SpanUrl.KeyUrl, span.url)
+                    bundle.putString(SpanUrl.FIELD_NAME, span.name)
                     list.add(SpanEncoder.encodeSpan(spanned, span, 4, bundle))
                 }
 
                 // The spans key is written only when at least one span was found, so a Spanned
                 // with none of these span types encodes like plain text.
                 if (!list.isEmpty()) {
-                    b.putParcelableArrayList(TextPayload.KeySpans, list)
+                    b.putParcelableArrayList(TextPayload.FIELD_CUSTOM_SPANS, list)
                 }
             }
         }
 
         // The remaining fields are written for every payload, even when text is null, so these
         // keys are always present.
-        b.putSerializable(TextPayload.KeyAlignment, p.alignment)
-        b.putSerializable(TextPayload.KeyLineBreak, p.lineBreak)
-        b.putFloat(TextPayload.KeyTextSize, p.textSize)
-        b.putInt(TextPayload.KeyTextColor, p.textColor)
-        b.putInt(TextPayload.KeyBackgroundColor, p.backgroundColor)
-        b.putFloat(TextPayload.KeyLetterSpacing, p.letterSpacing)
-        b.putInt(TextPayload.KeyFontStyle, p.fontStyle)
-        b.putInt(TextPayload.KeyMaxLines, p.maxLines)
-        b.putFloat(TextPayload.KeyLineSpacing, p.lineSpacing)
-        b.putFloat(TextPayload.KeyShadowRadius, p.shadowRadius)
-        b.putFloat(TextPayload.KeyShadowDy, p.shadowDy)
-        b.putBoolean(TextPayload.KeyUnderline, p.underline)
-        b.putInt(TextPayload.KeyGravity, p.gravity)
-        b.putInt(TextPayload.KeyEllipsize, p.ellipsize)
-        b.putFloat(TextPayload.KeyRotation, p.rotation)
-        b.putInt(TextPayload.KeyDensity, p.density)
+        b.putSerializable(TextPayload.FIELD_TEXT_ALIGNMENT, p.textAlignment)
+        b.putSerializable(TextPayload.FIELD_MULTI_ROW_ALIGNMENT, p.multiRowAlignment)
+        b.putFloat(TextPayload.FIELD_LINE, p.line)
+        b.putInt(TextPayload.FIELD_LINE_TYPE, p.lineType)
+        b.putInt(TextPayload.FIELD_LINE_ANCHOR, p.lineAnchor)
+        b.putFloat(TextPayload.FIELD_POSITION, p.position)
+        b.putInt(TextPayload.FIELD_POSITION_ANCHOR, p.positionAnchor)
+        b.putInt(TextPayload.FIELD_TEXT_SIZE_TYPE, p.textSizeType)
+        b.putFloat(TextPayload.FIELD_TEXT_SIZE, p.textSize)
+        b.putFloat(TextPayload.FIELD_SIZE, p.size)
+        b.putFloat(TextPayload.FIELD_BITMAP_HEIGHT, p.bitmapHeight)
+        b.putBoolean(TextPayload.FIELD_WINDOW_COLOR_SET, p.windowColorSet)
+        b.putInt(TextPayload.FIELD_WINDOW_COLOR, p.windowColor)
+        b.putInt(TextPayload.FIELD_VERTICAL_TYPE, p.verticalType)
+        b.putFloat(TextPayload.FIELD_SHEAR_DEGREES, p.shearDegrees)
+        b.putInt(TextPayload.FIELD_Z_INDEX, p.zIndex)
         // The image key is written only when an image exists. PNG is lossless, so the quality
         // argument 0 does not reduce fidelity.
-        val image = p.image
+        val image = p.bitmap
         if (image != null) {
             val baos = ByteArrayOutputStream()
             Guards.goFlag(image.compress(Bitmap.CompressFormat.PNG, 0, baos))
-            b.putByteArray(TextPayload.KeyImage, baos.toByteArray())
+            b.putByteArray(TextPayload.FIELD_BITMAP_BYTES, baos.toByteArray())
         }
         return b
     }
@@ -225,12 +223,12 @@ class PigeonMessageHandler(
 
     /**
      * All branches read response the same way: a list of more than one element gives code, message
-     * and details for a PigeonCall failure, a shorter list means success, and anything else logs a
+     * and details for a PigeonError failure, a shorter list means success, and anything else logs a
      * channel error. The channel named in the log depends on kind: 0 names the download-start
      * channel, 1 names the client certificate request channel, and every other kind (including 9
      * and 11) names the visited-history channel.
      */
-    override fun handleMessage(response: Any?) {
+    override fun reply(response: Any?) {
         when (kind) {
             0 -> {
                 if (response is List<*>) {
@@ -239,12 +237,12 @@ class PigeonMessageHandler(
                         val code = args[0] as String
                         val message = args[1] as String
                         val details = args[2] as String?
-                        Result.failure<Unit>(PigeonCall(code, message, details))
+                        Result.failure<Unit>(PigeonError(code, message, details))
                     } else {
                         Result.success(Unit)
                     }
                 } else {
-                    ChannelLog.logChannelError(
+                    ChannelCallbacks.connectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.DownloadListener.onDownloadStart'.",
                         ""
@@ -258,18 +256,18 @@ class PigeonMessageHandler(
                         val code = args[0] as String
                         val message = args[1] as String
                         val details = args[2] as String?
-                        Result.failure<Unit>(PigeonCall(code, message, details))
+                        Result.failure<Unit>(PigeonError(code, message, details))
                     } else {
                         Result.success(Unit)
                     }
                 } else {
-                    ChannelLog.logChannelError(
+                    ChannelCallbacks.connectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest'.",
                         ""
                     )
                 }
-                WebViewClientProxy.value
+                Unit
             }
             else -> {
                 if (response is List<*>) {
@@ -278,18 +276,18 @@ class PigeonMessageHandler(
                         val code = args[0] as String
                         val message = args[1] as String
                         val details = args[2] as String?
-                        Result.failure<Unit>(PigeonCall(code, message, details))
+                        Result.failure<Unit>(PigeonError(code, message, details))
                     } else {
                         Result.success(Unit)
                     }
                 } else {
-                    ChannelLog.logChannelError(
+                    ChannelCallbacks.connectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.doUpdateVisitedHistory'.",
                         ""
                     )
                 }
-                WebViewClientProxy.value
+                Unit
             }
         }
     }
