@@ -2,6 +2,12 @@ package app.pigeon;
 
 import android.webkit.WebView;
 
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.MessageCodec;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import webview.pigeon2.ChannelCallbacks;
+
 /**
  * Sends doUpdateVisitedHistory with client, view, url and isLoading in that order. The order must
  * match the channel's argument list.
@@ -28,18 +34,18 @@ public final class VisitedHistoryTask
         // Throws NullPointerException here if api is null.
         clientApi.getClass();
         WebView webView = this.webView;
-        X6.j_2.f(webView, "webViewArg");
+        Intrinsics.checkNotNullParameter(webView, "webViewArg");
         String string = this.url;
-        X6.j_2.f(string, "urlArg");
+        Intrinsics.checkNotNullParameter(string, "urlArg");
         WebViewPigeonRegistrar webViewPigeonRegistrar = (WebViewPigeonRegistrar) clientApi.registrar;
         webViewPigeonRegistrar.getClass();
         // An unregistered client stops here with a missing-instance error, and nothing is sent.
         if (!webViewPigeonRegistrar.instanceManager.containsInstance(client)) {
-            A1.e0_2.d("missing-instance-error", "Callback to `WebViewClient.doUpdateVisitedHistory` failed because native instance was not in the instance manager.", "");
+            ChannelCallbacks.connectionFailure("missing-instance-error", "Callback to `WebViewClient.doUpdateVisitedHistory` failed because native instance was not in the instance manager.", "");
             return;
         }
-        r6.i_2 messageCodec = webViewPigeonRegistrar.getCodec();
-        r6.b_2 basicMessageChannel = new r6.b_2<>(webViewPigeonRegistrar.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.doUpdateVisitedHistory", messageCodec, null);
-        basicMessageChannel.a(K6.l_2.e(new Object[]{client, webView, string, this.isLoading}), new CallbackAdapter(2, replyCallback));
+        MessageCodec messageCodec = webViewPigeonRegistrar.getCodec();
+        BasicMessageChannel basicMessageChannel = new BasicMessageChannel<>(webViewPigeonRegistrar.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.doUpdateVisitedHistory", messageCodec, null);
+        basicMessageChannel.send(CollectionsKt.listOf(new Object[]{client, webView, string, this.isLoading}), new PigeonMessageHandler(2, replyCallback));
     }
 }
