@@ -3,29 +3,28 @@ package app.amap.flutter
 import analytics.AnalyticsCollector
 import analytics.AnalyticsListener
 import android.hardware.camera2.TotalCaptureResult
-import androidx.datastore.preferences.protobuf.s_2
-import app.pigeon.ApiRegistrar
+import android.util.Log
+import callback.ResultListener as ApiRegistrar
 import app.pigeon.PigeonError
 import app.pigeon.ReplyDispatcher
-import app.pigeon.WebViewClientChannel
-import app.platform.StringHelpers
 import capture.CapturePipeline
 import container.ContainerExtractor
 import drm.DrmEvents
 import extractor.Extractor
 import extractor.ExtractorsFactory
 import functions.Transform
-import messaging.MessageChannel
+import io.flutter.plugin.common.BasicMessageChannel as MessageChannel
 import playback.TimedItem
 import util.Clock
-import util.Consumer
+import androidx.core.util.Consumer
 import util.ListenerSet
+import webview.pigeon2.ChannelCallbacks
 
 /**
  * One class serves several callback interfaces. Only kind is stored, and it picks the branch in
  * dispose and apply; the extra constructor arguments are discarded.
  */
-class CallbackAdapter(@JvmField val kind: Int) : Consumer, MessageChannel.Reply, Transform, ListenerSet.Event, ExtractorsFactory, CapturePipeline.ResultListener.Checker {
+class CallbackAdapter(@JvmField val kind: Int) : Consumer<Any?>, MessageChannel.Reply<Any?>, Transform, ListenerSet.Event, ExtractorsFactory, CapturePipeline.ResultListener.Checker {
 	constructor(i: Int, kind: Int, eventTime: AnalyticsListener.EventTime?, flag: Boolean) : this(kind)
 
 	/**
@@ -56,7 +55,7 @@ class CallbackAdapter(@JvmField val kind: Int) : Consumer, MessageChannel.Reply,
 			10 -> (obj as AnalyticsListener).javaClass
 			11 -> (obj as AnalyticsListener).javaClass
 			12 -> (obj as AnalyticsListener).javaClass
-			else -> (obj as DrmEvents.Handler).handle()
+			else -> (obj as DrmEvents.Handler).dispatch()
 		}
 	}
 
@@ -70,21 +69,21 @@ class CallbackAdapter(@JvmField val kind: Int) : Consumer, MessageChannel.Reply,
 		}
 		else -> AnalyticsCollector(obj as Clock?) }
 
-	override fun onMessage(obj: Any?) {
+	override fun reply(obj: Any?) {
 		if (obj is List<*>) {
 			// A reply longer than one entry is read as code, message and details at indices 0, 1
 			// and 2.
 			if (obj.size > 1) {
 				Result.failure<Unit>(PigeonError(obj[0] as String, obj[1] as String, obj[2] as String?))
-				WebViewClientChannel.ClientState.code
+				Unit
 			} else {
 				Result.success(Unit)
-				WebViewClientChannel.ClientState.code
+				Unit
 			}
 		} else {
 			// A reply that is not a list, null included, is treated as a broken channel.
-			ChannelErrors.create( "channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading'.", "")
-			WebViewClientChannel.ClientState.code
+			ChannelCallbacks.connectionFailure( "channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading'.", "")
+			Unit
 		}
 	}
 
@@ -95,7 +94,7 @@ class CallbackAdapter(@JvmField val kind: Int) : Consumer, MessageChannel.Reply,
 		fun parseSoundType(str: String?): Int {
 			// Values are tried in order, and the first one whose name equals str is returned. A
 			// value outside 1 to 3 throws NullPointerException.
-			for (value in s_2.b(3)) {
+			for (value in 1..3) {
 				val name = when (value) {
 					1 -> "SystemSoundType.click"
 					2 -> "SystemSoundType.tick"
@@ -106,7 +105,7 @@ class CallbackAdapter(@JvmField val kind: Int) : Consumer, MessageChannel.Reply,
 				}
 			}
 			// Reached when nothing matches, including a null str.
-			throw NoSuchFieldException(StringHelpers.concat("No such SoundType: ", str))
+			throw NoSuchFieldException(WebViewChannelHandler.concat("No such SoundType: ", str))
 		}
 
 		@JvmStatic
@@ -129,7 +128,7 @@ class CallbackAdapter(@JvmField val kind: Int) : Consumer, MessageChannel.Reply,
 		@JvmStatic
 		fun logError(error: Throwable, builder: java.lang.StringBuilder, tag: String?) {
 			builder.append(error.message)
-			cn.jiguang.w.f_2.i(tag, builder.toString())
+			Log.i(tag, builder.toString())
 		}
 	}
 }
