@@ -3,25 +3,22 @@ package app.amap.flutter
 import android.net.Uri
 import android.os.SystemClock
 import android.util.Log
-import app.pigeon.StringJoins
-import app.platform.StringHelpers
+import app.platform.PlatformDispatcher
+import com.google.common.base.Strings as LenientFormat
 import decoder.DecoderState
 import exif.ExifStreams
 import flowcontrol.AbortFlowException
-import flows.Flow
+import kotlinx.coroutines.flow.Flow
 import flows.ValueCollector
-import formatting.LenientFormat
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugins.GeneratedPluginRegistrant
-import platform.PlatformSupport
-import ranges.IntSpan
-import refs.ObjectRef
+import kotlin.jvm.internal.Ref.ObjectRef
 import requests.Request
 import requests.RequestHandler
-import tasks.Task
-import tasks.TaskQueue
-import tasks.TaskRunner
-import text.Builders
+import okhttp3.internal.concurrent.Task
+import okhttp3.internal.concurrent.TaskQueue
+import okhttp3.internal.concurrent.TaskRunner
+import webview.pigeon2.ChannelCallbacks as Builders
 import timing.TimeSource
 import java.io.Closeable
 import java.io.IOException
@@ -84,11 +81,11 @@ open class AMapUtils2 : TimeSource, RequestHandler {
 			fun badPositionMessage(index: Int, size: Int, desc: String?): String {
 				// A negative index is reported before size is checked.
 				if (index < 0) {
-					return LenientFormat.format("%s (%s) must not be negative", desc, index)
+					return LenientFormat.lenientFormat("%s (%s) must not be negative", desc, index)
 				} else if (size < 0) {
-					throw IllegalArgumentException(StringJoins.prefixed(size, "negative size: "))
+					throw IllegalArgumentException(PlatformDispatcher.surround(size, "negative size: ", "").toString())
 				} else {
-					return LenientFormat.format("%s (%s) must not be greater than size (%s)", desc, index, size)
+					return LenientFormat.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
 				}
 			}
 
@@ -109,21 +106,21 @@ open class AMapUtils2 : TimeSource, RequestHandler {
 			@JvmStatic
 			fun checkArgumentInt(value: Int, template: String?, expression: Boolean) {
 				if (!expression) {
-					throw IllegalArgumentException(LenientFormat.format(template, value))
+					throw IllegalArgumentException(LenientFormat.lenientFormat(template, value))
 				}
 			}
 
 			@JvmStatic
 			fun checkArgumentLong(value: Long, template: String?, expression: Boolean) {
 				if (!expression) {
-					throw IllegalArgumentException(LenientFormat.format(template, value))
+					throw IllegalArgumentException(LenientFormat.lenientFormat(template, value))
 				}
 			}
 
 			@JvmStatic
 			fun checkArgumentRange(template: String?, first: Int, second: Int, expression: Boolean) {
 				if (!expression) {
-					throw IllegalArgumentException(LenientFormat.format(template, first, second))
+					throw IllegalArgumentException(LenientFormat.lenientFormat(template, first, second))
 				}
 			}
 
@@ -144,21 +141,21 @@ open class AMapUtils2 : TimeSource, RequestHandler {
 			@JvmStatic
 			fun checkArgument(expression: Boolean, template: String?, first: Long, second: Long) {
 				if (!expression) {
-					throw IllegalArgumentException(LenientFormat.format(template, first, second))
+					throw IllegalArgumentException(LenientFormat.lenientFormat(template, first, second))
 				}
 			}
 
 			@JvmStatic
 			fun checkArgument(expression: Boolean, template: String?, first: Any?, second: Comparable<*>?) {
 				if (!expression) {
-					throw IllegalArgumentException(LenientFormat.format(template, first, second))
+					throw IllegalArgumentException(LenientFormat.lenientFormat(template, first, second))
 				}
 			}
 
 			@JvmStatic
 			fun checkArgument(expression: Boolean, template: String?, value: Comparable<*>?) {
 				if (!expression) {
-					throw IllegalArgumentException(LenientFormat.format(template, value))
+					throw IllegalArgumentException(LenientFormat.lenientFormat(template, value))
 				}
 			}
 
@@ -168,11 +165,11 @@ open class AMapUtils2 : TimeSource, RequestHandler {
 				// Valid element indexes are 0 until size, so size itself is rejected here.
 				if (index >= 0 && index < size) return
 				if (index < 0) {
-					desc = LenientFormat.format("%s (%s) must not be negative", "index", index)
+					desc = LenientFormat.lenientFormat("%s (%s) must not be negative", "index", index)
 				} else if (size < 0) {
-					throw IllegalArgumentException(StringJoins.prefixed(size, "negative size: "))
+					throw IllegalArgumentException(PlatformDispatcher.surround(size, "negative size: ", "").toString())
 				} else {
-					desc = LenientFormat.format("%s (%s) must be less than size (%s)", "index", index, size)
+					desc = LenientFormat.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
 				}
 				throw IndexOutOfBoundsException(desc)
 			}
@@ -183,7 +180,7 @@ open class AMapUtils2 : TimeSource, RequestHandler {
 				// ArrayIndexOutOfBoundsException.
 				for (index in 0 until count) {
 					if (null == array[index]) {
-						throw NullPointerException(StringJoins.prefixed(index, "at index "))
+						throw NullPointerException(PlatformDispatcher.surround(index, "at index ", "").toString())
 					}
 				}
 
@@ -215,7 +212,7 @@ open class AMapUtils2 : TimeSource, RequestHandler {
 					// The start is reported first, then the end, then the order. For example,
 					// start 5, end 3, size 10 gives "end index (3) must not be less than start
 					// index (5)".
-					throw IndexOutOfBoundsException(if (start in 0..size) if (end in 0..size) LenientFormat.format("end index (%s) must not be less than start index (%s)", end, start) else badPositionMessage(end, size, "end index") else badPositionMessage(start, size, "start index"))
+					throw IndexOutOfBoundsException(if (start in 0..size) if (end in 0..size) LenientFormat.lenientFormat("end index (%s) must not be less than start index (%s)", end, start) else badPositionMessage(end, size, "end index") else badPositionMessage(start, size, "start index"))
 				}
 			}
 
@@ -302,7 +299,7 @@ open class AMapUtils2 : TimeSource, RequestHandler {
 			fun addSuppressed(throwable: Throwable, exception: Throwable) {
 				// Throwable.addSuppressed rejects self-suppression, so that case is skipped.
 				if (throwable !== exception) {
-					PlatformSupport.implementations.addSuppressed(throwable, exception)
+					throwable.addSuppressed(exception)
 				}
 			}
 
@@ -348,7 +345,7 @@ open class AMapUtils2 : TimeSource, RequestHandler {
 			fun checkRadix(radix: Int) {
 				// The accepted radix range is 2 to 36.
 				if (2 > radix || radix >= 37) {
-					throw IllegalArgumentException(StringHelpers.startBuilder(radix, "radix ", " was not in valid range ").append(IntSpan(2, 36, 1)).toString())
+					throw IllegalArgumentException(PlatformDispatcher.surround(radix, "radix ", " was not in valid range ").append(IntRange(2, 36)).toString())
 				}
 			}
 
@@ -376,7 +373,7 @@ open class AMapUtils2 : TimeSource, RequestHandler {
 
 			// collects the flow; an abort raised by this collector ends the collection
 			@JvmStatic
-			suspend fun collectLatest(flow: Flow): Any? {
+			suspend fun collectLatest(flow: Flow<Any?>): Any? {
 				val ref = ObjectRef<Any?>()
 				val collector = ValueCollector(ref)
 
@@ -397,7 +394,7 @@ open class AMapUtils2 : TimeSource, RequestHandler {
 			@JvmStatic
 			fun logFine(task: Task, queue: TaskQueue, message: String?) {
 				// Messages are padded to 22 characters so the task names line up.
-				TaskRunner.logger.fine(queue.name + " " + String.format("%-22s", message) + ": " + task.name)
+				TaskRunner.logger.fine(queue.toString() + " " + String.format("%-22s", message) + ": " + task.name)
 			}
 	}
 	open fun setEnabled(enabled: Boolean) {}

@@ -1,0 +1,6 @@
+// Stand-in for a library request that its handler finishes (its library is not served).
+package requests;
+
+public interface Request {
+    void finish();
+}
