@@ -49,7 +49,7 @@ public final class WakeWordChannel implements MethodChannel.MethodCallHandler {
                     // argument of the wrong type throws and is reported as START_FAILED.
                     WakeWordConfig cfg = WakeWordConfig.fromCall(call);
                     Intent startIntent = new Intent(context, WakeWordService.class);
-                    CommonUtils.createWakeWordIntent(startIntent, cfg.threshold, cfg.consecutive,
+                    CommonUtils.putDetectorExtras(startIntent, cfg.threshold, cfg.consecutive,
                             cfg.inferIntervalMs, cfg.cooldownMs, cfg.minHighProbMs,
                             cfg.energyTransientReject);
                     // From Android 8.0 (API 26), background startService is restricted. Older
@@ -96,7 +96,7 @@ public final class WakeWordChannel implements MethodChannel.MethodCallHandler {
                     // Same extras as startListening, but with this action set. listening is left
                     // unchanged.
                     updateIntent.setAction("com.obnovio.map.wakeword.UPDATE_CONFIG");
-                    CommonUtils.createWakeWordIntent(updateIntent, cfg.threshold, cfg.consecutive,
+                    CommonUtils.putDetectorExtras(updateIntent, cfg.threshold, cfg.consecutive,
                             cfg.inferIntervalMs, cfg.cooldownMs, cfg.minHighProbMs,
                             cfg.energyTransientReject);
                     if (Build.VERSION.SDK_INT >= 26) {
