@@ -1,9 +1,14 @@
 package app.validation;
 
-import app.amap.flutter.JSONArraySerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.NoWhenBranchMatchedException;
+
+import app.platform.PlatformDispatcher;
 import app.spec.ValidationResult;
 
-import W6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import android.util.Log;
 
@@ -14,7 +19,7 @@ import java.util.Collection;
  * Result of a failed check. It carries the first failing message and the ValidationError built for
  * it during construction.
  */
-public final class FailureReporter<T> extends ValidationResult {
+public final class FailureReporter<T> extends ValidationResult<T> {
     public final T value;
     public final String tag;
     public final String message;
@@ -24,10 +29,10 @@ public final class FailureReporter<T> extends ValidationResult {
 
     public FailureReporter(T value, String tag, String message, ValidationLogger logger, VerificationMode verificationMode) {
         super(4);
-        X6.j_2.f(value, "value");
-        X6.j_2.f(tag, "tag");
-        X6.j_2.f(logger, "logger");
-        X6.j_2.f(verificationMode, "verificationMode");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(logger, "logger");
+        Intrinsics.checkNotNullParameter(verificationMode, "verificationMode");
         this.value = value;
         this.tag = tag;
         this.message = message;
@@ -36,10 +41,10 @@ public final class FailureReporter<T> extends ValidationResult {
         // The error is created here so that its trace shows where the check failed, not where
         // resolve is later called.
         String formatMessage = formatMessage(value, message);
-        X6.j_2.f(formatMessage, "message");
+        Intrinsics.checkNotNullParameter(formatMessage, "message");
         ValidationError validationError = new ValidationError(formatMessage);
         StackTraceElement[] stackTrace = validationError.getStackTrace();
-        X6.j_2.e(stackTrace, "stackTrace");
+        Intrinsics.checkNotNullExpressionValue(stackTrace, "stackTrace");
         // Drop the two innermost frames from the stack trace
         int length = stackTrace.length - 2;
         // For example, 10 frames give length 8 and keep indices 2 to 9. Two or fewer frames leave
@@ -48,19 +53,19 @@ public final class FailureReporter<T> extends ValidationResult {
             length = 0;
         }
         if (length < 0) {
-            String errorMsg = JSONArraySerializer.getErrorMsg(length, "Requested element count ", " is less than zero.").toString();
+            String errorMsg = PlatformDispatcher.surround(length, "Requested element count ", " is less than zero.").toString();
             throw new IllegalArgumentException(errorMsg);
         }
         Collection list;
         if (length == 0) {
-            list = K6.t_2.a;
+            list = CollectionsKt.emptyList();
         } else {
             int length2 = stackTrace.length;
             if (length >= length2) {
-                Collection copy = K6.j_2.p(stackTrace);
+                Collection copy = ArraysKt.toList(stackTrace);
                 list = copy;
             } else if (length == 1) {
-                Collection last = K6.k_2.a(stackTrace[length2 - 1]);
+                Collection last = CollectionsKt.listOf(stackTrace[length2 - 1]);
                 list = last;
             } else {
                 ArrayList arrayList = new ArrayList(length);
@@ -81,7 +86,7 @@ public final class FailureReporter<T> extends ValidationResult {
      * reported.
      */
     @Override
-    public final ValidationResult require(String message, l_2<? super T, Boolean> predicate) {
+    public final ValidationResult require(String message, Function1<? super T, Boolean> predicate) {
         return this;
     }
 
@@ -97,14 +102,14 @@ public final class FailureReporter<T> extends ValidationResult {
                 case 1:
                     String formatMessage = formatMessage(this.value, this.message);
                     this.logger.getClass();
-                    X6.j_2.f(this.tag, "tag");
-                    X6.j_2.f(formatMessage, "message");
+                    Intrinsics.checkNotNullParameter(this.tag, "tag");
+                    Intrinsics.checkNotNullParameter(formatMessage, "message");
                     Log.d(this.tag, formatMessage);
                     return null;
                 case 2:
                     return null;
                 default:
-                    throw new J6.c_2();
+                    throw new NoWhenBranchMatchedException();
             }
         } catch (Throwable thrown) {
             // Rethrows unwrapped, so callers see the ValidationError itself rather than a wrapper.

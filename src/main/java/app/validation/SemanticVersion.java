@@ -1,5 +1,12 @@
 package app.validation;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
 import app.amap.flutter.WebViewChannelHandler;
 import app.platform.PlatformDispatcher;
 
@@ -16,7 +23,7 @@ public final class SemanticVersion implements Comparable {
     public final int minor;
     public final int patch;
     public final String preRelease;
-    public final J6.h_2 bigInteger = new J6.h_2<>(new BigIntegerInitializer());
+    public final Lazy bigInteger = LazyKt.lazy(new BigIntegerInitializer());
     public static final SemanticVersion DEFAULT = new SemanticVersion(0, 1, 0, "");
 
 
@@ -28,13 +35,13 @@ public final class SemanticVersion implements Comparable {
     }
 
     // Packs major, minor and patch into one number so versions order numerically
-    private final class BigIntegerInitializer extends X6.k_2 implements W6.a_2 {
+    private final class BigIntegerInitializer extends Lambda implements Function0 {
         BigIntegerInitializer() {
             super(0);
         }
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             // Each part takes 32 bits. For example, 1.2.3 becomes 1·2^64 + 2·2^32 + 3, so any
             // major increase outranks every minor or patch value.
             return BigInteger.valueOf(major).shiftLeft(32).or(BigInteger.valueOf(minor)).shiftLeft(32)
@@ -45,12 +52,12 @@ public final class SemanticVersion implements Comparable {
     @Override
     public final int compareTo(Object other) {
         SemanticVersion semanticVersion = (SemanticVersion) other;
-        X6.j_2.f(semanticVersion, "other");
+        Intrinsics.checkNotNullParameter(semanticVersion, "other");
         Object value = this.bigInteger.getValue();
-        X6.j_2.e(value, "<get-bigInteger>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-bigInteger>(...)");
         BigInteger bigInteger = (BigInteger) value;
         Object value2 = semanticVersion.bigInteger.getValue();
-        X6.j_2.e(value2, "<get-bigInteger>(...)");
+        Intrinsics.checkNotNullExpressionValue(value2, "<get-bigInteger>(...)");
         return bigInteger.compareTo((BigInteger) value2);
     }
 
@@ -75,7 +82,7 @@ public final class SemanticVersion implements Comparable {
      */
     public final String toString() {
         String str;
-        if (!e7.l_2.R(this.preRelease)) {
+        if (!StringsKt.isBlank(this.preRelease)) {
             str = PlatformDispatcher.concat("-", this.preRelease);
         } else {
             str = "";
@@ -100,7 +107,7 @@ public final class SemanticVersion implements Comparable {
          */
         public static SemanticVersion parse(String text) {
             SemanticVersion semanticVersion = null;
-            if (text != null && !e7.l_2.R(text)) {
+            if (text != null && !StringsKt.isBlank(text)) {
                 // All three numeric parts are required, so "1.2" yields null. Everything after the
                 // hyphen that follows patch becomes preRelease, so "1.2.3-a-b" gives "a-b".
                 Matcher matcher = Pattern.compile("(\\d+)(?:\\.(\\d+))(?:\\.(\\d+))(?:-(.+))?").matcher(text);
@@ -118,7 +125,7 @@ public final class SemanticVersion implements Comparable {
                                 if (group4 == null) {
                                     group4 = "";
                                 }
-                                X6.j_2.e(group4, "description");
+                                Intrinsics.checkNotNullExpressionValue(group4, "description");
                                 return new SemanticVersion(parseInt, parseInt2, parseInt3, group4);
                             }
                         }

@@ -1,13 +1,15 @@
 package app.validation;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.spec.ValidationResult;
 
-import W6.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Result of checks that have all passed so far. resolve returns the value unchanged.
  */
-public final class ValueValidator<T> extends ValidationResult {
+public final class ValueValidator<T> extends ValidationResult<T> {
     public final T value;
     public final String tag;
     public final VerificationMode verificationMode;
@@ -15,8 +17,8 @@ public final class ValueValidator<T> extends ValidationResult {
 
     public ValueValidator(Object value, VerificationMode verificationMode, ValidationLogger validationLogger) {
         super(4);
-        X6.j_2.f(value, "value");
-        X6.j_2.f(verificationMode, "verificationMode");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(verificationMode, "verificationMode");
         this.value = (T) value;
         // Every result created here uses the fixed tag "a".
         this.tag = "a";
@@ -25,8 +27,8 @@ public final class ValueValidator<T> extends ValidationResult {
     }
 
     @Override
-    public final ValidationResult require(String message, l_2<? super T, Boolean> predicate) {
-        if (predicate.b(this.value).booleanValue()) {
+    public final ValidationResult require(String message, Function1<? super T, Boolean> predicate) {
+        if (predicate.invoke(this.value).booleanValue()) {
             return this;
         } else {
             // A failing predicate hands off to FailureReporter, which then ignores all further
