@@ -4,5 +4,8 @@ package G6;
 public final class R0 {
     public static final class b_2 {
         public static final Object h = new Object();
+
+        /** The WebChromeClient's flag for a synchronous JavaScript-dialog answer. */
+        public boolean e;
     }
 }

@@ -1,7 +1,12 @@
 // Stand-in for media3's AnalyticsListener (media3 is not served): the listener type and its event time.
 package analytics;
 
+import media.VideoSize;
+
 public interface AnalyticsListener {
+    default void onVideoSizeChanged(VideoSize videoSize) {
+    }
+
     final class EventTime {
     }
 }

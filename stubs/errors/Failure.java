@@ -4,8 +4,8 @@ package errors;
 
 import android.util.Log;
 
+import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import app.pigeon.PigeonError;
 
@@ -13,12 +13,12 @@ public final class Failure {
     private Failure() {
     }
 
-    public static List<Object> wrap(Throwable exception) {
+    public static ArrayList<Object> wrap(Throwable exception) {
         if (exception instanceof PigeonError) {
             PigeonError error = (PigeonError) exception;
-            return Arrays.asList(error.code, error.getMessage(), error.details);
+            return new ArrayList<>(Arrays.asList(error.code, error.getMessage(), error.details));
         }
-        return Arrays.asList(exception.getClass().getSimpleName(), exception.toString(),
-                "Cause: " + exception.getCause() + ", Stacktrace: " + Log.getStackTraceString(exception));
+        return new ArrayList<>(Arrays.asList(exception.getClass().getSimpleName(), exception.toString(),
+                "Cause: " + exception.getCause() + ", Stacktrace: " + Log.getStackTraceString(exception)));
     }
 }

@@ -20,6 +20,17 @@ public class ExoPlayerImpl implements PlayerController, PlaybackController {
     public long durationMs;
     public int mediaItemIndex;
     public long positionMs;
+    public boolean playWhenReady;
+    public media.MediaMetadata mediaMetadata = new media.MediaMetadata();
+
+    /** The player's own listener, as its events name it. */
+    public static final class ComponentListener {
+        public final ExoPlayerImpl player;
+
+        public ComponentListener(ExoPlayerImpl player) {
+            this.player = player;
+        }
+    }
 
     public final SurfaceHolder.Callback surfaceCallback = new SurfaceHolder.Callback() {
         @Override
@@ -67,6 +78,11 @@ public class ExoPlayerImpl implements PlayerController, PlaybackController {
         verifyThread();
         detachSurface();
         setOutputSurface(surface);
+    }
+
+    public void setPlayWhenReady(boolean playWhenReady) {
+        verifyThread();
+        this.playWhenReady = playWhenReady;
     }
 
     public int currentMediaItemIndex() {

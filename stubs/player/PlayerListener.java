@@ -4,5 +4,12 @@ package player;
 import playback.PlaybackFailure;
 
 public interface PlayerListener {
-    void onPlayerError(PlaybackFailure error);
+    default void onPlayerError(PlaybackFailure error) {
+    }
+
+    default void onMediaMetadataChanged(media.MediaMetadata metadata) {
+    }
+
+    default void onIsPlayingChanged(boolean isPlaying) {
+    }
 }

@@ -8,6 +8,11 @@ import java.util.Map;
 public final class PigeonInstanceManager {
     private final Map<Object, Long> identifiers = new IdentityHashMap<>();
 
+    /** An instance the Dart side created, under the identifier it gave. */
+    public void addDartCreatedInstance(long identifier, Object instance) {
+        identifiers.put(instance, identifier);
+    }
+
     public boolean containsInstance(Object instance) {
         return identifiers.containsKey(instance);
     }

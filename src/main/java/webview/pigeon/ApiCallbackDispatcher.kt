@@ -1,9 +1,8 @@
 package webview.pigeon
 
 import app.amap.flutter.CallbackAdapter
-import helpers.ChannelErrors
+import webview.pigeon2.ChannelCallbacks
 import C.B_2
-import G6.I0_2
 import G6.K_2
 import G6.L0_2
 import G6.P0_2
@@ -17,21 +16,40 @@ import android.util.Log
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.HttpAuthHandler
-import d1.H_2
 import g1.F_2
 import I.I_2
 import J.M_2
 import J.T_2
-import k1.D_2
-import k1.Y_2
 import java.util.concurrent.atomic.AtomicReference
+import analytics.AnalyticsListener
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.util.Consumer
+import app.pigeon.PigeonError
+import app.pigeon.WebViewPigeonRegistrar
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.MoreExecutors
+import errors.Failure
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import media.MediaMetadata
+import media.PlaybackController
+import media.VideoSize
+import player.ExoPlayerImpl
+import player.PlaybackInfo
+import player.PlayerListener
+import util.ListenerSet
+import webview.pigeon2.PigeonApi
 
 /**
  * One dispatcher serves many callback interfaces. Each method branches on kind and casts target to
  * the type that kind expects, so a kind and target type that do not match fail with a
  * ClassCastException.
  */
-class ApiCallbackDispatcher : r6.l_2.c_2, r6.b_2.c_2, r6.b_2.d_2, g1.g_2, I1.e_2.d_2, g1.l_2.a_2, f.b_2, m0.b_2.c_2, c4.b_2.a_2 {
+class ApiCallbackDispatcher : MethodChannel.MethodCallHandler, BasicMessageChannel.MessageHandler<Any?>, BasicMessageChannel.Reply<Any?>, Consumer<Any>, I1.e_2.d_2, ListenerSet.Event, ActivityResultCallback<Any?>, CallbackToFutureAdapter.Resolver<Any?>, c4.b_2.a_2 {
 
     // Selects which of the merged callback bodies a call runs.
     @JvmField
@@ -46,9 +64,9 @@ class ApiCallbackDispatcher : r6.l_2.c_2, r6.b_2.c_2, r6.b_2.d_2, g1.g_2, I1.e_2
 
     /**
      * The callback argument is not stored. Kind 27 falls into the else branch of b, which casts
-     * target to H_2.
+     * target to VideoSize.
      */
-    constructor(callback: l1.b_2.a_2, target: H_2) {
+    constructor(callback: AnalyticsListener.EventTime, target: VideoSize) {
         this.kind = 27
         this.target = target
     }
@@ -68,15 +86,15 @@ class ApiCallbackDispatcher : r6.l_2.c_2, r6.b_2.c_2, r6.b_2.d_2, g1.g_2, I1.e_2
         }
     }
 
-    override fun a(it: Any?) {
-        val activityResult = it as f.a_2
+    override fun onActivityResult(it: Any?) {
+        val activityResult = it as ActivityResult
         val picker = this.target as O5.a_2
         // A null pending result means no request is waiting, so the activity result is dropped.
         val pendingResult = picker.f ?: return
         // Exactly one success reply is sent on every path. It carries the URI string only when the
         // result code is -1 and the intent has data; every other case replies null.
-        if (activityResult.a == -1) {
-            val intent: Intent? = activityResult.b
+        if (activityResult.resultCode == -1) {
+            val intent: Intent? = activityResult.data
             if (intent != null) {
                 val data: Uri? = intent.data
                 if (data != null) {
@@ -111,11 +129,11 @@ class ApiCallbackDispatcher : r6.l_2.c_2, r6.b_2.c_2, r6.b_2.d_2, g1.g_2, I1.e_2
         return null
     }
 
-    override fun f(completer: m0.b_2.a_2): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         if (this.kind == 28) {
             val captureTask = (this.target as v.z_2.c_2).b
             captureTask.i.c()
-            completer.b(null)
+            completer.set(null)
             return "invokePostCaptureFuture"
         }
         
@@ -126,31 +144,31 @@ class ApiCallbackDispatcher : r6.l_2.c_2, r6.b_2.c_2, r6.b_2.d_2, g1.g_2, I1.e_2
             // The repository state is read and changed only while holding repository.a. The kind
             // 18 body also takes this lock, and JVM monitors are reentrant, so that still works if
             // it runs while this block holds the lock.
-            val future: j5.d_2 = synchronized(cameraRepository.a) {
+            val future: ListenableFuture<*> = synchronized(cameraRepository.a) {
                 // With no cameras there is nothing to release, so any deinit future already
-                // pending is reused, or else N.l_2.c_2.b.
+                // pending is reused, or else an already completed future.
                 if (cameraRepository.b.isEmpty()) {
-                    cameraRepository.d ?: N.l_2.c_2.b
+                    cameraRepository.d ?: Futures.immediateFuture(null)
                 } else {
                     var deinitFuture = cameraRepository.d
                     // The deinit future is created only once. Its kind 18 body stores the
                     // completer in repository.e.
                     if (deinitFuture == null) {
-                        deinitFuture = m0.b_2.a(ApiCallbackDispatcher(18, cameraRepository))
+                        deinitFuture = CallbackToFutureAdapter.getFuture(ApiCallbackDispatcher(18, cameraRepository))
                         cameraRepository.d = deinitFuture
                     }
                     // Cameras are copied into c before b is cleared; clearing first would lose the
                     // cameras still being released.
                     cameraRepository.c.addAll(cameraRepository.b.values)
                     for (camera: M_2 in cameraRepository.b.values) {
-                        camera.release().c(B.a_2(cameraRepository, camera, 5), B0.a_2.h())
+                        camera.release().addListener(B.a_2(cameraRepository, camera, 5), MoreExecutors.directExecutor())
                     }
                     cameraRepository.b.clear()
                     deinitFuture
                 }
             }
             // The shutdown completer runs when the deinit future finishes, on cameraX.d.
-            future.c(B.a_2(cameraX, completer, 1), cameraX.d)
+            future.addListener(B.a_2(cameraX, completer, 1), cameraX.d)
             return "CameraX shutdownInternal"
         }
         
@@ -178,7 +196,7 @@ class ApiCallbackDispatcher : r6.l_2.c_2, r6.b_2.c_2, r6.b_2.d_2, g1.g_2, I1.e_2
         return "waitFor3AResult"
     }
 
-    override fun g(it: Any?) {
+    override fun reply(it: Any?) {
         when (this.kind) {
             8 -> {
                 val assetManagerApi = this.target as G6.f_2
@@ -187,22 +205,22 @@ class ApiCallbackDispatcher : r6.l_2.c_2, r6.b_2.c_2, r6.b_2.d_2, g1.g_2, I1.e_2
                 // details.
                 if (it is List<*>) {
                     if (it.size > 1) {
-                        CallbackAdapter.sendReply(
-                            G6.a_2(it[0] as String, it[1] as String, it[2] as String?),
+                        CallbackAdapter.replyWithError(
+                            PigeonError(it[0] as String, it[1] as String, it[2] as String?),
                             "FlutterAssetManager",
                             assetManagerApi.c,
                         )
                     }
                 } else {
-                    ChannelErrors.report("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.FlutterAssetManager.pigeon_newInstance'.", "", "FlutterAssetManager", assetManagerApi.c)
+                    ChannelCallbacks.reportConnectionFailure("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.FlutterAssetManager.pigeon_newInstance'.", "", "FlutterAssetManager", assetManagerApi.c)
                 }
             }
             11 -> {
                 val sslErrorApi = this.target as G6.k_2
                 if (it is List<*>) {
                     if (it.size > 1) {
-                        CallbackAdapter.sendReply(
-                            G6.a_2(
+                        CallbackAdapter.replyWithError(
+                            PigeonError(
                                 it[0] as String,
                                 it[1] as String,
                                 it[2] as String?
@@ -212,7 +230,7 @@ class ApiCallbackDispatcher : r6.l_2.c_2, r6.b_2.c_2, r6.b_2.d_2, g1.g_2, I1.e_2
                         )
                     }
                 } else {
-                    ChannelErrors.report(
+                    ChannelCallbacks.reportConnectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.SslError.pigeon_newInstance'.",
                         "",
@@ -225,8 +243,8 @@ class ApiCallbackDispatcher : r6.l_2.c_2, r6.b_2.c_2, r6.b_2.d_2, g1.g_2, I1.e_2
                 val webStorageApi = this.target as G6.g_2
                 if (it is List<*>) {
                     if (it.size > 1) {
-                        CallbackAdapter.sendReply(
-                            G6.a_2(
+                        CallbackAdapter.replyWithError(
+                            PigeonError(
                                 it[0] as String,
                                 it[1] as String,
                                 it[2] as String?
@@ -236,7 +254,7 @@ class ApiCallbackDispatcher : r6.l_2.c_2, r6.b_2.c_2, r6.b_2.d_2, g1.g_2, I1.e_2
                         )
                     }
                 } else {
-                    ChannelErrors.report(
+                    ChannelCallbacks.reportConnectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebStorage.pigeon_newInstance'.",
                         "",
@@ -249,8 +267,8 @@ class ApiCallbackDispatcher : r6.l_2.c_2, r6.b_2.c_2, r6.b_2.d_2, g1.g_2, I1.e_2
                 val webViewFeatureApi = this.target as G6.h_2
                 if (it is List<*>) {
                     if (it.size > 1) {
-                        CallbackAdapter.sendReply(
-                            G6.a_2(
+                        CallbackAdapter.replyWithError(
+                            PigeonError(
                                 it[0] as String,
                                 it[1] as String,
                                 it[2] as String?
@@ -260,7 +278,7 @@ class ApiCallbackDispatcher : r6.l_2.c_2, r6.b_2.c_2, r6.b_2.d_2, g1.g_2, I1.e_2
                         )
                     }
                 } else {
-                    ChannelErrors.report(
+                    ChannelCallbacks.reportConnectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewFeature.pigeon_newInstance'.",
                         "",
@@ -272,35 +290,35 @@ class ApiCallbackDispatcher : r6.l_2.c_2, r6.b_2.c_2, r6.b_2.d_2, g1.g_2, I1.e_2
         }
     }
 
-    override fun b(arg: Any?) {
+    override fun dispose(arg: Any?) {
         when (this.kind) {
             24 -> {
-                // Kinds 24 to 26 notify a d1.w_2 listener. Every other kind, including 27, passes
-                // the H_2 target to an l1.b_2 listener.
-                val listener = arg as d1.w_2
-                listener.N(this.target as d1.p_2)
+                // Kinds 24 to 26 notify a player listener. Every other kind, including 27, passes
+                // the VideoSize target to an analytics listener.
+                val listener = arg as PlayerListener
+                listener.onMediaMetadataChanged(this.target as MediaMetadata)
             }
             25 -> {
-                val listener = arg as d1.w_2
-                listener.g0((this.target as Y_2).m())
+                val listener = arg as PlayerListener
+                listener.onIsPlayingChanged((this.target as PlaybackInfo).isPlaying())
             }
             26 -> {
-                val listener = arg as d1.w_2
-                // Reads the field of the inner class's enclosing player instance.
-                listener.N((this.target as D_2.b_2).`this$0`.R)
+                val listener = arg as PlayerListener
+                // Reads the field of the listener's player instance.
+                listener.onMediaMetadataChanged((this.target as ExoPlayerImpl.ComponentListener).player.mediaMetadata)
             }
             else -> {
-                val listener = arg as l1.b_2
-                val payload = this.target as H_2
-                listener.a(payload)
-                val ignored = payload.a
+                val listener = arg as AnalyticsListener
+                val payload = this.target as VideoSize
+                listener.onVideoSizeChanged(payload)
+                val ignored = payload.width
             }
         }
     }
 
-    override fun onMethodCall(call: r6.j_2, result: r6.l_2.d_2) {
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         val plugin = this.target as G7.b_2
-        val methodResult = result as r6.k_2
+        val methodResult = result
         // Any Throwable from the handler becomes an error reply, so a throwing call still answers
         // the channel.
         try {
@@ -315,7 +333,7 @@ class ApiCallbackDispatcher : r6.l_2.c_2, r6.b_2.c_2, r6.b_2.d_2, g1.g_2, I1.e_2
      * failure the list comes from the error wrapper of that branch. The argument casts sit outside
      * the try, so a malformed message throws here instead of producing an error reply.
      */
-    override fun h(obj: Any?, reply: r6.a_2) {
+    override fun onMessage(obj: Any?, reply: BasicMessageChannel.Reply<Any?>) {
         when (this.kind) {
             0 -> {
                 val preferencesApi = this.target as PreferencesApi
@@ -328,9 +346,9 @@ class ApiCallbackDispatcher : r6.l_2.c_2, r6.b_2.c_2, r6.b_2.d_2, g1.g_2, I1.e_2
                     // the removal was written.
                     wrapped.add(0, edit.remove(key).commit())
                 } catch (error: Throwable) {
-                    wrapped = MethodArgs.wrapError(error)
+                    wrapped = Failure.wrap(error)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
             2 -> {
                 val assetApi = this.target as C6.b_2
@@ -341,9 +359,9 @@ class ApiCallbackDispatcher : r6.l_2.c_2, r6.b_2.c_2, r6.b_2.d_2, g1.g_2, I1.e_2
                     val asset = assetApi.b(name)
                     wrapped.add(0, asset)
                 } catch (error: Throwable) {
-                    wrapped = C6.a_2.a(error)
+                    wrapped = Failure.wrap(error)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
             3 -> {
                 val videoPlayerApi = this.target as D6.I_2
@@ -359,19 +377,19 @@ class ApiCallbackDispatcher : r6.l_2.c_2, r6.b_2.c_2, r6.b_2.d_2, g1.g_2, I1.e_2
                         listOf(
                             error.javaClass.simpleName,
                             error.toString(),
-                            CallbackAdapter.concat("Cause: ", error.cause, ", Stacktrace: ", Log.getStackTraceString(error))
+                            CallbackAdapter.describeError("Cause: ", error.cause, ", Stacktrace: ", Log.getStackTraceString(error))
                         )
                     }
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
             4 -> {
-                val videoPlayer = this.target as D6.C_2
+                val videoPlayer = this.target as PigeonApi
                 val wrapped: List<Any?> = try {
-                    val player = videoPlayer.e as d1.d_2
-                    val exoPlayer = player as D_2
-                    exoPlayer.K()
-                    exoPlayer.H(1, true)
+                    val player = videoPlayer.player as PlaybackController
+                    val exoPlayer = player as ExoPlayerImpl
+                    exoPlayer.verifyThread()
+                    exoPlayer.setPlayWhenReady(true)
                     listOf(null)
                 } catch (error: Throwable) {
                     if (error is D6.h_2) {
@@ -380,11 +398,11 @@ class ApiCallbackDispatcher : r6.l_2.c_2, r6.b_2.c_2, r6.b_2.d_2, g1.g_2, I1.e_2
                         listOf(
                             error.javaClass.simpleName,
                             error.toString(),
-                            CallbackAdapter.concat("Cause: ", error.cause, ", Stacktrace: ", Log.getStackTraceString(error))
+                            CallbackAdapter.describeError("Cause: ", error.cause, ", Stacktrace: ", Log.getStackTraceString(error))
                         )
                     }
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
             6 -> {
                 val messageApi = this.target as K_2
@@ -393,20 +411,20 @@ class ApiCallbackDispatcher : r6.l_2.c_2, r6.b_2.c_2, r6.b_2.d_2, g1.g_2, I1.e_2
                     message.sendToTarget()
                     listOf(null)
                 } catch (error: Throwable) {
-                    q4.a_2.s(error)
+                    Failure.wrap(error)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
             7 -> {
                 val cookieApi: G6.T_2 = this.target as G6.v_2
                 val longValue = (obj as List<*>)[0] as Long
                 val wrapped: List<Any?> = try {
-                    (cookieApi.a as I0_2).b.a(longValue, CookieManager.getInstance())
+                    (cookieApi.a as WebViewPigeonRegistrar).instanceManager.addDartCreatedInstance(longValue, CookieManager.getInstance())
                     listOf(null)
                 } catch (error: Throwable) {
-                    q4.a_2.s(error)
+                    Failure.wrap(error)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
             9 -> {
                 val authApi = this.target as G6.H_2
@@ -418,9 +436,9 @@ class ApiCallbackDispatcher : r6.l_2.c_2, r6.b_2.c_2, r6.b_2.d_2, g1.g_2, I1.e_2
                     httpAuthHandler.proceed(username, password)
                     listOf(null)
                 } catch (error: Throwable) {
-                    q4.a_2.s(error)
+                    Failure.wrap(error)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
             10 -> {
                 val certificateApi = this.target as L0_2
@@ -428,9 +446,9 @@ class ApiCallbackDispatcher : r6.l_2.c_2, r6.b_2.c_2, r6.b_2.d_2, g1.g_2, I1.e_2
                 val wrapped: List<Any?> = try {
                     listOf(certificate.issuedTo)
                 } catch (error: Throwable) {
-                    q4.a_2.s(error)
+                    Failure.wrap(error)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
             12 -> {
                 val viewApi = this.target as P0_2
@@ -439,9 +457,9 @@ class ApiCallbackDispatcher : r6.l_2.c_2, r6.b_2.c_2, r6.b_2.d_2, g1.g_2, I1.e_2
                     // The reply is the view's current scroll offset as an x, y pair.
                     listOf(p1_2(view.getScrollX(), view.getScrollY()))
                 } catch (error: Throwable) {
-                    q4.a_2.s(error)
+                    Failure.wrap(error)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
             else -> {
                 val chromeClientApi = this.target as R0
@@ -454,9 +472,9 @@ class ApiCallbackDispatcher : r6.l_2.c_2, r6.b_2.c_2, r6.b_2.d_2, g1.g_2, I1.e_2
                     chromeClient.e = booleanValue
                     listOf(null)
                 } catch (error: Throwable) {
-                    q4.a_2.s(error)
+                    Failure.wrap(error)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
         }
     }

@@ -343,6 +343,12 @@ class ChannelCallbacks(
         @JvmStatic
         fun connectionFailure(code: String, message: String, details: String): BridgeError = BridgeError(code, message, details)
 
+        /** The same error, handed to the callback of the call that could not reach the channel. */
+        @JvmStatic
+        fun reportConnectionFailure(code: String, message: String, details: String, apiName: String, callback: Any?) {
+            app.amap.flutter.CallbackAdapter.replyWithError(connectionFailure(code, message, details), apiName, callback)
+        }
+
         @JvmStatic
         fun rotationForDegrees(degrees: Int): Int {
             // The first candidate rotation whose degrees equal the input is returned. For example,
