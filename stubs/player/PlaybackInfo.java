@@ -4,6 +4,12 @@ package player;
 public final class PlaybackInfo {
     public boolean ready;
     public boolean playWhenReady;
+    public final TrackSelection trackSelectorResult = new TrackSelection();
+
+    /** The track selector's result: the tracks it chose. */
+    public static final class TrackSelection {
+        public Object tracks;
+    }
 
     public boolean isPlaying() {
         return ready && playWhenReady;

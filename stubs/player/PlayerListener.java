@@ -12,4 +12,7 @@ public interface PlayerListener {
 
     default void onIsPlayingChanged(boolean isPlaying) {
     }
+
+    default void onTracksChanged(Object tracks) {
+    }
 }

@@ -18,9 +18,41 @@ public final class z_2 {
         public Task b;
     }
 
-    /** A listener that waits for a capture result; a is its completer. */
+    /** A listener that waits for a capture result its checker accepts; a is its completer, b its future. */
     public static final class f_2 {
+        public final capture.CapturePipeline.ResultListener.Checker checker;
         public androidx.concurrent.futures.CallbackToFutureAdapter.Completer<Object> a;
+        public final com.google.common.util.concurrent.ListenableFuture<Object> b;
+
+        public f_2(capture.CapturePipeline.ResultListener.Checker checker) {
+            this.checker = checker;
+            this.b = androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(completer -> {
+                a = completer;
+                return "waitFor3AResult";
+            });
+        }
+
+        /** A capture result: the wait ends once the checker accepts one. */
+        public boolean onCaptureResult(android.hardware.camera2.TotalCaptureResult result) {
+            if (checker != null && !checker.isCaptureComplete(result)) {
+                return false;
+            }
+            a.set(result);
+            return true;
+        }
+    }
+
+    /** A capture pipeline: its 3A wait timeout in ns (g), the camera control (d) and the scheduler (c). */
+    public static final class d_2 {
+        public final long g;
+        public final m_2 d;
+        public final java.util.concurrent.ScheduledExecutorService c;
+
+        public d_2(long g, m_2 d, java.util.concurrent.ScheduledExecutorService c) {
+            this.g = g;
+            this.d = d;
+            this.c = c;
+        }
     }
 
     public static final class h_2 {

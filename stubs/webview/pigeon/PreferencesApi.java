@@ -3,11 +3,27 @@
 package webview.pigeon;
 
 import android.content.SharedPreferences;
+import android.util.Base64;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectOutputStream;
+import java.util.ArrayList;
+import java.util.List;
 
 public class PreferencesApi {
     public final SharedPreferences preferences;
 
     public PreferencesApi(SharedPreferences preferences) {
         this.preferences = preferences;
+    }
+
+    /** A string list as the text stored after the list prefix: the serialized list, in Base64. */
+    public String encodeList(List<?> values) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(values == null ? null : new ArrayList<>(values));
+        }
+        return Base64.encodeToString(bytes.toByteArray(), Base64.NO_WRAP);
     }
 }

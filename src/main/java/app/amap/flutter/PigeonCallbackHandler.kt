@@ -1,7 +1,6 @@
 package app.amap.flutter
 
 import C.E0_2
-import G6.I0_2
 import G6.J0_2
 import G6.K0_2
 import G6.R0
@@ -16,24 +15,49 @@ import android.os.Parcelable
 import android.os.SystemClock
 import android.util.Log
 import android.util.Range
+import android.view.View
 import android.webkit.ClientCertRequest
-import g1.l_2
 import java.io.File
 import java.security.PrivateKey
 import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import v.m_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.view.ContentInfoCompat
+import androidx.core.view.ViewCompat
+import androidx.core.view.inputmethod.InputContentInfoCompat
+import app.pigeon.PigeonError
+import app.pigeon.WebViewPigeonRegistrar
+import app.webview.pigeon.LocationReceiver
+import app.webview.pigeon.PathProviderApi
+import com.google.common.util.concurrent.AsyncFunction
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
+import errors.Failure
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.EventChannel
+import okhttp3.Call
+import okhttp3.EventListener
+import player.PlaybackInfo
+import player.PlayerListener
+import util.ListenerSet
+import webview.pigeon.PreferencesApi
+import webview.pigeon2.ChannelCallbacks
 
 /**
  * Dispatches several unrelated callbacks that act on [target]; [type] selects the behaviour.
  */
-class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?) : r6.b_2.c_2, m0.b_2.c_2, r6.b_2.d_2,
-    q.a_2, a3.t_2, z4.c_2, c4.b_2.a_2, e5.c_2, l_2.a_2, h1.i_2.b_2, p7.l_2.b_2, N.a_2 {
+class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?) : BasicMessageChannel.MessageHandler<Any?>, CallbackToFutureAdapter.Resolver<Any?>, BasicMessageChannel.Reply<Any?>,
+    q.a_2, LocationReceiver, z4.c_2, c4.b_2.a_2, e5.c_2, ListenerSet.Event, h1.i_2.b_2, EventListener.Factory, AsyncFunction<Any?, Any?> {
 
-    override fun a(location: Location?) {
+    /** Kind 26: the factory of one given event listener. */
+    override fun create(call: Call): EventListener = target as EventListener
+
+
+    override fun onLocationReceived(location: Location?) {
         val map = a3.o_2.a(location)
-        (target as r6.d_2.b_2.a_2).b(map)
+        (target as EventChannel.EventSink).success(map)
     }
 
     /**
@@ -61,8 +85,8 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
         }
     }
 
-    override fun b(o: Any?) {
-        (o as d1.w_2).p((target as k1.Y_2).i.d)
+    override fun dispose(o: Any?) {
+        (o as PlayerListener).onTracksChanged((target as PlaybackInfo).trackSelectorResult.tracks)
     }
 
     /**
@@ -86,7 +110,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
      * Each branch hands the completer to target and returns a label that describes the pending
      * operation.
      */
-    override fun f(completer: m0.b_2.a_2?): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (type) {
             2 -> {
                 val options = target as B.e_2
@@ -128,7 +152,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
      * Every branch reads the reply the same way: a list with more than one element is an error,
      * and anything that is not a list is a channel failure.
      */
-    override fun g(o: Any?) {
+    override fun reply(o: Any?) {
         val owner = target
         when (type) {
             5 -> {
@@ -141,7 +165,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                         val code = list[0] as String
                         val message = list[1] as String
                         val details = list[2] as String?
-                        Result.failure<Unit>(G6.a_2(code, message, details))
+                        Result.failure<Unit>(PigeonError(code, message, details))
                         Log.e(
                             "PigeonProxyApiRegistrar",
                             "Failed to remove Dart strong reference with identifier: $identifier"
@@ -149,7 +173,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                     }
                 } else {
                     Result.failure<Unit>(
-                        G6.a_2(
+                        PigeonError(
                             "channel-error",
                             "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.PigeonInternalInstanceManager.removeStrongReference'.",
                             ""
@@ -170,7 +194,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                         val code = list[0] as String
                         val message = list[1] as String
                         val details = list[2] as String?
-                        ProxyCallbacks.reportError(G6.a_2(code, message, details), "AndroidMessage", callback)
+                        CallbackAdapter.replyWithError(PigeonError(code, message, details), "AndroidMessage", callback)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -189,7 +213,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                         val code = list[0] as String
                         val message = list[1] as String
                         val details = list[2] as String?
-                        ProxyCallbacks.reportError(G6.a_2(code, message, details), "HttpAuthHandler", callback)
+                        CallbackAdapter.replyWithError(PigeonError(code, message, details), "HttpAuthHandler", callback)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -208,7 +232,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                         val code = list[0] as String
                         val message = list[1] as String
                         val details = list[2] as String?
-                        ProxyCallbacks.reportError(G6.a_2(code, message, details), "PrivateKey", callback)
+                        CallbackAdapter.replyWithError(PigeonError(code, message, details), "PrivateKey", callback)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -227,7 +251,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                         val code = list[0] as String
                         val message = list[1] as String
                         val details = list[2] as String?
-                        ProxyCallbacks.reportError(G6.a_2(code, message, details), "View", callback)
+                        CallbackAdapter.replyWithError(PigeonError(code, message, details), "View", callback)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -249,7 +273,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                         val code = list[0] as String
                         val message = list[1] as String
                         val details = list[2] as String?
-                        callback(J0_2(Result.failure<String?>(G6.a_2(code, message, details))))
+                        callback(J0_2(Result.failure<String?>(PigeonError(code, message, details))))
                     } else {
                         val text = list[0] as String?
                         callback(J0_2(Result.success(text)))
@@ -258,7 +282,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                     callback(
                         J0_2(
                             Result.failure<String?>(
-                                G6.a_2(
+                                PigeonError(
                                     "channel-error",
                                     "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onJsPrompt'.",
                                     ""
@@ -277,7 +301,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                         val code = list[0] as String
                         val message = list[1] as String
                         val details = list[2] as String?
-                        ProxyCallbacks.reportError(G6.a_2(code, message, details), "WebResourceResponse", callback)
+                        CallbackAdapter.replyWithError(PigeonError(code, message, details), "WebResourceResponse", callback)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -294,22 +318,22 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
      * Each branch replies exactly once with a list; a thrown error is turned into an error list
      * rather than propagated.
      */
-    override fun h(o: Any?, reply: r6.a_2) {
+    override fun onMessage(o: Any?, reply: BasicMessageChannel.Reply<Any?>) {
         when (type) {
             1 -> {
-                val api = target as A6.h_2
+                val api = target as PathProviderApi
                 var result: ArrayList<Any?> = ArrayList()
                 try {
-                    val externalFilesDir: File? = api.a.getExternalFilesDir(null)
+                    val externalFilesDir: File? = api.context.getExternalFilesDir(null)
                     // Index 0 holds the path, or null when getExternalFilesDir returns null.
                     result.add(0, externalFilesDir?.absolutePath)
                 } catch (e: Throwable) {
-                    result = A6.a_2.a(e)
+                    result = Failure.wrap(e)
                 }
-                reply.g(result)
+                reply.reply(result)
             }
             3 -> {
-                val api = target as B6.a_2
+                val api = target as PreferencesApi
                 var result: ArrayList<Any?> = ArrayList()
                 val args = o as ArrayList<*>
                 val key = args[0] as String?
@@ -319,13 +343,13 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                     // value stored is a fixed prefix followed by api.b's encoding of values.
                     result.add(
                         0,
-                        api.a.edit()
-                            .putString(key, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu" + api.b.a(values)).commit()
+                        api.preferences.edit()
+                            .putString(key, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBhIGxpc3Qu" + api.encodeList(values)).commit()
                     )
                 } catch (e: Throwable) {
-                    result = B6.b_2.a(e)
+                    result = Failure.wrap(e)
                 }
-                reply.g(result)
+                reply.reply(result)
             }
             4 -> {
                 val api = target as B6.m_2
@@ -342,11 +366,11 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                     } else {
                         listOf(
                             e.javaClass.simpleName, e.toString(),
-                            ProxyCallbacks.concat("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
+                            CallbackAdapter.describeError("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
                         )
                     }
                 }
-                reply.g(result)
+                reply.reply(result)
             }
             7 -> {
                 target as G6.r_2
@@ -360,9 +384,9 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                     request.proceed(key, chain.toTypedArray())
                     listOf(null)
                 } catch (e: Throwable) {
-                    q4.a_2.s(e)
+                    Failure.wrap(e)
                 }
-                reply.g(result)
+                reply.reply(result)
             }
             10 -> {
                 target as K0_2
@@ -370,9 +394,9 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                 val result: List<Any?> = try {
                     listOf(name.dName)
                 } catch (e: Throwable) {
-                    q4.a_2.s(e)
+                    Failure.wrap(e)
                 }
-                reply.g(result)
+                reply.reply(result)
             }
             else -> {
                 val api = target as R0
@@ -380,32 +404,32 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                 // before the try.
                 val identifier = (o as List<*>)[0] as Long
                 val result: List<Any?> = try {
-                    (api.a as I0_2).b.a(identifier, R0.b_2(api))
+                    (api.a as WebViewPigeonRegistrar).instanceManager.addDartCreatedInstance(identifier, R0.b_2(api))
                     listOf(null)
                 } catch (e: Throwable) {
-                    q4.a_2.s(e)
+                    Failure.wrap(e)
                 }
-                reply.g(result)
+                reply.reply(result)
             }
         }
     }
 
     /**
-     * Returns true only when G0.I_2.h returns null for the built payload.
+     * Returns true only when ViewCompat.performReceiveContent returns null for the built payload.
      */
-    fun commitContent(content: L0.f_2, flags: Int, opts: Bundle?): Boolean {
+    fun commitContent(content: InputContentInfoCompat, flags: Int, opts: Bundle?): Boolean {
         var extras = opts
         val sdkInt = Build.VERSION.SDK_INT
         // Bit 1 asks for read permission on the content URI before it is handed on.
         if (sdkInt >= 25 && (flags and 1) != 0) {
             try {
-                content.a.b()
+                content.requestPermission()
             } catch (e: Exception) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e)
                 // When the permission request fails, the content is never passed on.
                 return false
             }
-            val inputContentInfo = content.a.d() as Parcelable
+            val inputContentInfo = content.unwrap() as Parcelable
             // The caller's bundle is copied rather than changed, so the extra info is added only
             // to this call's extras.
             extras = if (extras == null) {
@@ -415,35 +439,27 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
             }
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo)
         }
-        val contentInfo = content.a
-        val data = ClipData(content.a.getDescription(), ClipData.Item(contentInfo.a()))
-        val builder: G0.e_2.b_2
-        // From API 31 the platform builder is used; older versions fill the compat builder fields
-        // directly, and both use source value 2.
-        if (sdkInt >= 31) {
-            builder = G0.e_2.a_2(data, 2)
-        } else {
-            val compatBuilder = G0.e_2.c_2()
-            builder = compatBuilder
-            compatBuilder.a = data
-            compatBuilder.b = 2
-        }
-        builder.c(contentInfo.c())
-        builder.b(extras)
-        val payload = builder.a()
-        return G0.I_2.h(target as n.k_2, payload) == null
+        val contentInfo = content
+        val data = ClipData(content.description, ClipData.Item(contentInfo.contentUri))
+        // AndroidX's builder uses the platform builder from API 31 and its compat fields before;
+        // the source value is 2 either way.
+        val builder = ContentInfoCompat.Builder(data, 2)
+        builder.setLinkUri(contentInfo.linkUri)
+        builder.setExtras(extras)
+        val payload = builder.build()
+        return ViewCompat.performReceiveContent(target as View, payload) == null
     }
 
     /**
      * When convergence is true, this registers a waiter on the session and returns its future
      * bounded by the pipeline timeout; otherwise it returns a preset result at once.
      */
-    override fun apply(o: Any?): j5.d_2 {
+    override fun apply(o: Any?): ListenableFuture<Any?> {
         val converged = o as Boolean?
         val pipeline = target as v.z_2.d_2
         if (converged == true) {
             val timeoutNanos = pipeline.g
-            val listener = ProxyCallbacks(16)
+            val listener = CallbackAdapter(16)
             // For example, g = 500,000,000 ns gives a 500 ms limit.
             val timeoutMillis = TimeUnit.NANOSECONDS.toMillis(timeoutNanos)
             val waiter = v.z_2.f_2(listener)
@@ -453,9 +469,9 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
             val future = waiter.b
             // Removal of the waiter runs on the session's executor c once the future completes, so
             // the session stops notifying it.
-            future.b.c(removal, session.c)
-            return m0.b_2.a(N.g_2(future, pipeline.c, timeoutMillis))
+            future.addListener(removal, session.c)
+            return CallbackToFutureAdapter.getFuture(N.g_2(future, pipeline.c, timeoutMillis))
         }
-        return N.l_2.c_2.b
+        return Futures.immediateFuture(null)
     }
 }

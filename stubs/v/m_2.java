@@ -1,0 +1,24 @@
+// Stand-in for CameraX's Camera2CameraControlImpl (CameraX is not served; a camera is not rebuilt), named
+// only by its obfuscated name: its executor (c) and the capture-result listeners it holds.
+package v;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+import java.util.concurrent.Executor;
+
+public class m_2 {
+    public final Executor c;
+    public final Set<z_2.f_2> listeners = new LinkedHashSet<>();
+
+    public m_2(Executor c) {
+        this.c = c;
+    }
+
+    public void r(z_2.f_2 listener) {
+        listeners.add(listener);
+    }
+
+    public void removeListener(z_2.f_2 listener) {
+        listeners.remove(listener);
+    }
+}
