@@ -11,7 +11,13 @@ import webview.pigeon2.PlayerHost;
 import webview.pigeon2.PlayerSettings;
 
 public class I_2 {
+    /** The plugin's options: whether its audio mixes with other apps' (a). */
+    public static final class Options {
+        public boolean a;
+    }
+
     public final LongSparseArray<PigeonApi> a = new LongSparseArray<>();
+    public final Options c = new Options();
     private long nextId = 1;
 
     public Long a(d_2 options) {

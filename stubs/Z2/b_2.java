@@ -2,5 +2,10 @@
 package Z2;
 
 public enum b_2 {
-    errorWhileAcquiringPosition
+    errorWhileAcquiringPosition;
+
+    /** The text the Dart side shows for the error. */
+    public String a() {
+        return "An unexpected error occurred while trying to acquire the device's position.";
+    }
 }

@@ -85,6 +85,10 @@ public class ExoPlayerImpl implements PlayerController, PlaybackController {
         this.playWhenReady = playWhenReady;
     }
 
+    public long currentPosition() {
+        return positionMs;
+    }
+
     public int currentMediaItemIndex() {
         return mediaItemIndex;
     }

@@ -4,6 +4,7 @@ package player;
 public final class PlaybackInfo {
     public boolean ready;
     public boolean playWhenReady;
+    public int playbackState = 1;
     public final TrackSelection trackSelectorResult = new TrackSelection();
 
     /** The track selector's result: the tracks it chose. */

@@ -15,4 +15,10 @@ public interface PlayerListener {
 
     default void onTracksChanged(Object tracks) {
     }
+
+    default void onPlaybackStateChanged(int playbackState) {
+    }
+
+    default void onVideoSizeChanged(media.VideoSize videoSize) {
+    }
 }

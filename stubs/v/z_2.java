@@ -55,6 +55,15 @@ public final class z_2 {
         }
     }
 
+    /** A capture step (a) that holds the value (h) its future ends with. */
+    public static final class g_2 {
+        public static final class Step {
+            public Object h;
+        }
+
+        public final Step a = new Step();
+    }
+
     public static final class h_2 {
         public static Object h;
 

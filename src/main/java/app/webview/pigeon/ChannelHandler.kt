@@ -1,37 +1,45 @@
 package app.webview.pigeon
 
-import A1.V_2
-import A1.e0_2
 import C.Z_2
 import C.n_2
-import D6.C_2
 import D6.I_2
 import G6.M_2
-import G6.i0_2
 import G6.m_2
 import I.i_2
 import I.s_2
 import J.s0_2
 import T.p_2
 import a0.c0_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.content.ContextCompat
+import app.amap.flutter.CallbackAdapter
+import app.pigeon.PigeonError
+import com.google.common.util.concurrent.AsyncFunction
+import com.google.common.util.concurrent.Futures
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.MoreExecutors
+import errors.Failure
+import io.flutter.embedding.engine.systemchannels.KeyEventChannel
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.MethodChannel
+import media.VideoSize
+import player.ExoPlayerImpl
+import player.PlaybackInfo
+import player.PlayerListener
+import util.ListenerSet
+import webview.pigeon2.ChannelCallbacks
+import webview.pigeon2.PigeonApi
 import android.net.http.SslCertificate
 import android.os.Build
 import android.util.Log
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebView
-import d1.H_2
-import d1.w_2
-import e6.v_2
-import g1.l_2
 import java.io.File
 import java.security.cert.X509Certificate
 import java.util.Collections
-import k1.D_2
-import k1.Y_2
 import org.json.JSONException
 import org.json.JSONObject
-import r6.k_2
 import v.L_2
 import v.z_2
 import w6.t_2
@@ -42,14 +50,14 @@ import w6.y0_2
  */
 @Suppress("UNCHECKED_CAST")
 class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
-    r6.b_2.c_2<Any?>,
-    r6.b_2.d_2<Any?>,
+    BasicMessageChannel.MessageHandler<Any?>,
+    BasicMessageChannel.Reply<Any?>,
     s0_2.a_2,
-    m0.b_2.c_2<Any?>,
+    CallbackToFutureAdapter.Resolver<Any?>,
     Z2.a_2,
     z4.d_2<w4.e_2>,
-    l_2.a_2<w_2>,
-    N.a_2<Void?, Any?> {
+    ListenerSet.Event,
+    AsyncFunction<Void?, Any?> {
 
     override fun a(o: w4.e_2?) {
         val holder = target as a3.d_2
@@ -60,16 +68,17 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
      * The Void input is ignored. The result is an already-built future wrapping L_2 made from
      * target's a.h.
      */
-    override fun apply(o: Void?): j5.d_2<Any?> {
+    override fun apply(o: Void?): ListenableFuture<Any?> {
         val h = (target as z_2.g_2).a.h
-        return m0.b_2.a(L_2(2, h))
+        return CallbackToFutureAdapter.getFuture(L_2(2, h))
     }
 
-    override fun b(listener: w_2) {
-        // Kind 21 forwards target's e through q; every other kind passes the target itself to a.
+    override fun dispose(o: Any?) {
+        val listener = o as PlayerListener
+        // Kind 21 forwards target's playback state; every other kind passes the target itself on.
         when (kind) {
-            21 -> listener.q((target as Y_2).e)
-            else -> listener.a(target as H_2)
+            21 -> listener.onPlaybackStateChanged((target as PlaybackInfo).playbackState)
+            else -> listener.onVideoSizeChanged(target as VideoSize)
         }
     }
 
@@ -107,20 +116,20 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
     override fun d(error: Z2.b_2) {
         val code = error.toString()
         val message = error.a()
-        (target as k_2).error(code, message, null)
+        (target as MethodChannel.Result).error(code, message, null)
     }
 
     /**
      * Stores the completer on the target so it can be completed later. The returned string only
      * labels the future.
      */
-    override fun f(completer: m0.b_2.a_2<Any?>): Any {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any {
         when (kind) {
             16 -> {
-                // Links the target future to this completer using the executor from B0.a_2.h();
-                // the false flag is passed straight to N.i_2.h.
-                val executor = B0.a_2.h()
-                val future = target as j5.d_2<Any?>
+                // Links the target future to this completer using the direct executor; the false
+                // flag is passed straight to N.i_2.h.
+                val executor = MoreExecutors.directExecutor()
+                val future = target as ListenableFuture<Any?>
                 N.i_2.h(false, future, completer, executor)
                 return "nonCancellationPropagating[$future]"
             }
@@ -140,7 +149,7 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
      * Handles the Dart side's reply to an outgoing call. A list longer than one entry is an error
      * triple; any other list is success; a non-list means the channel could not be reached.
      */
-    override fun g(o: Any?) {
+    override fun reply(o: Any?) {
         when (kind) {
             5 -> {
                 val callback = (target as G6.g_2).c
@@ -151,10 +160,10 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                         val code = o[0] as String
                         val message = o[1] as String
                         val details = o[2] as String?
-                        V_2.i(G6.a_2(code, message, details), "ClientCertRequest", callback)
+                        CallbackAdapter.replyWithError(PigeonError(code, message, details), "ClientCertRequest", callback)
                     }
                 } else {
-                    e0_2.h(
+                    ChannelCallbacks.reportConnectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.ClientCertRequest.pigeon_newInstance'.",
                         "", "ClientCertRequest", callback
@@ -168,10 +177,10 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                         val code = o[0] as String
                         val message = o[1] as String
                         val details = o[2] as String?
-                        V_2.i(G6.a_2(code, message, details), "PermissionRequest", callback)
+                        CallbackAdapter.replyWithError(PigeonError(code, message, details), "PermissionRequest", callback)
                     }
                 } else {
-                    e0_2.h(
+                    ChannelCallbacks.reportConnectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.PermissionRequest.pigeon_newInstance'.",
                         "", "PermissionRequest", callback
@@ -185,10 +194,10 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                         val code = o[0] as String
                         val message = o[1] as String
                         val details = o[2] as String?
-                        V_2.i(G6.a_2(code, message, details), "SslErrorHandler", callback)
+                        CallbackAdapter.replyWithError(PigeonError(code, message, details), "SslErrorHandler", callback)
                     }
                 } else {
-                    e0_2.h(
+                    ChannelCallbacks.reportConnectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.SslErrorHandler.pigeon_newInstance'.",
                         "", "SslErrorHandler", callback
@@ -202,10 +211,10 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                         val code = o[0] as String
                         val message = o[1] as String
                         val details = o[2] as String?
-                        V_2.i(G6.a_2(code, message, details), "WebResourceError", callback)
+                        CallbackAdapter.replyWithError(PigeonError(code, message, details), "WebResourceError", callback)
                     }
                 } else {
-                    e0_2.h(
+                    ChannelCallbacks.reportConnectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebResourceError.pigeon_newInstance'.",
                         "", "WebResourceError", callback
@@ -219,10 +228,10 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                         val code = o[0] as String
                         val message = o[1] as String
                         val details = o[2] as String?
-                        V_2.i(G6.a_2(code, message, details), "WebView", callback)
+                        CallbackAdapter.replyWithError(PigeonError(code, message, details), "WebView", callback)
                     }
                 } else {
-                    e0_2.h(
+                    ChannelCallbacks.reportConnectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebView.pigeon_newInstance'.",
                         "", "WebView", callback
@@ -236,10 +245,10 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                         val code = o[0] as String
                         val message = o[1] as String
                         val details = o[2] as String?
-                        V_2.i(G6.a_2(code, message, details), "X509Certificate", callback)
+                        CallbackAdapter.replyWithError(PigeonError(code, message, details), "X509Certificate", callback)
                     }
                 } else {
-                    e0_2.h(
+                    ChannelCallbacks.reportConnectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.X509Certificate.pigeon_newInstance'.",
                         "", "X509Certificate", callback
@@ -257,7 +266,7 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                         Log.e("KeyEventChannel", "Unable to unpack JSON message: $e")
                     }
                 }
-                ((target as KeyEventResponse).callback as v_2.b_2.a_2).a(handled)
+                ((target as KeyEventResponse).callback as KeyEventChannel.EventResponseHandler).onFrameworkResponse(handled)
             }
             25 -> {
                 val callback = (target as G6.f_2).c as (Result<Unit>) -> Unit
@@ -266,14 +275,14 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                         val code = o[0] as String
                         val message = o[1] as String
                         val details = o[2] as String?
-                        callback(Result.failure(w6.z_2(code, message, details)))
+                        callback(Result.failure(PigeonError(code, message, details)))
                     } else {
                         callback(Result.success(Unit))
                     }
                 } else {
                     callback(
                         Result.failure(
-                            w6.z_2(
+                            PigeonError(
                                 "channel-error",
                                 "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.Analyzer.analyze'.",
                                 ""
@@ -289,10 +298,10 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                         val code = o[0] as String
                         val message = o[1] as String
                         val details = o[2] as String?
-                        G6.V_2.j(w6.z_2(code, message, details), "Camera", callback)
+                        CallbackAdapter.replyWithError(PigeonError(code, message, details), "Camera", callback)
                     }
                 } else {
-                    i0_2.l(
+                    ChannelCallbacks.reportConnectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.Camera.pigeon_newInstance'.",
                         "", "Camera", callback
@@ -306,10 +315,10 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                         val code = o[0] as String
                         val message = o[1] as String
                         val details = o[2] as String?
-                        G6.V_2.j(w6.z_2(code, message, details), "CameraCharacteristics", callback)
+                        CallbackAdapter.replyWithError(PigeonError(code, message, details), "CameraCharacteristics", callback)
                     }
                 } else {
-                    i0_2.l(
+                    ChannelCallbacks.reportConnectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.CameraCharacteristics.pigeon_newInstance'.",
                         "", "CameraCharacteristics", callback
@@ -324,7 +333,7 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
      * name, message, cause and stack trace). Only kind 28 replies later, from a future callback,
      * instead of calling reply.g before returning.
      */
-    override fun h(o: Any?, reply: r6.a_2) {
+    override fun onMessage(o: Any?, reply: BasicMessageChannel.Reply<Any?>) {
         when (kind) {
             0 -> {
                 val provider = target as PathProviderApi
@@ -336,12 +345,12 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                     // Context.dataDir needs API 24.
                     list.add(0, (filesDir ?: File(context.dataDir.path, "files")).path)
                 } catch (e: Throwable) {
-                    list = PathProviderErrors.wrapError(e)
+                    list = Failure.wrap(e)
                 }
-                reply.g(list)
+                reply.reply(list)
             }
             1 -> {
-                val preferences = target as B6.a_2
+                val preferences = target as webview.pigeon.PreferencesApi
                 var list = ArrayList<Any?>()
                 val args = o as ArrayList<*>
                 val key = args[0] as String?
@@ -349,11 +358,11 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                 try {
                     // A null value makes value!! throw a NullPointerException here, which the
                     // catch turns into an error reply.
-                    list.add(0, preferences.a.edit().putLong(key, value!!).commit())
+                    list.add(0, preferences.preferences.edit().putLong(key, value!!).commit())
                 } catch (e: Throwable) {
-                    list = B6.b_2.a(e)
+                    list = Failure.wrap(e)
                 }
-                reply.g(list)
+                reply.reply(list)
             }
             2 -> {
                 val checker = target as C6.b_2
@@ -364,9 +373,9 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                     // list.
                     list.add(0, r.i_2.a(checker.a, permissions, false) != null)
                 } catch (e: Throwable) {
-                    list = C6.a_2.a(e)
+                    list = Failure.wrap(e)
                 }
-                reply.g(list)
+                reply.reply(list)
             }
             3 -> {
                 val api = target as I_2
@@ -383,16 +392,16 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                         listOf(
                             e.javaClass.simpleName,
                             e.toString(),
-                            V_2.h("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
+                            CallbackAdapter.describeError("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
                         )
                     }
                 }
-                reply.g(list)
+                reply.reply(list)
             }
             4 -> {
-                val api = target as C_2
+                val api = target as PigeonApi
                 val list: List<Any?> = try {
-                    listOf((api.e as D_2).k())
+                    listOf((api.player as ExoPlayerImpl).currentPosition())
                 } catch (e: Throwable) {
                     if (e is D6.h_2) {
                         listOf(null, null, null)
@@ -400,11 +409,11 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                         listOf(
                             e.javaClass.simpleName,
                             e.toString(),
-                            V_2.h("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
+                            CallbackAdapter.describeError("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
                         )
                     }
                 }
-                reply.g(list)
+                reply.reply(list)
             }
             6 -> {
                 val args = o as List<Any?>
@@ -415,9 +424,9 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                     cookieManager.setAcceptThirdPartyCookies(webView, accept)
                     listOf(null)
                 } catch (e: Throwable) {
-                    q4.a_2.s(e)
+                    Failure.wrap(e)
                 }
-                reply.g(list)
+                reply.reply(list)
             }
             7 -> {
                 val args = o as List<Any?>
@@ -426,9 +435,9 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val list: List<Any?> = try {
                     listOf(assetManager.a(name))
                 } catch (e: Throwable) {
-                    q4.a_2.s(e)
+                    Failure.wrap(e)
                 }
-                reply.g(list)
+                reply.reply(list)
             }
             9 -> {
                 val args = o as List<Any?>
@@ -446,9 +455,9 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                     }
                     listOf(x509Certificate)
                 } catch (e: Throwable) {
-                    q4.a_2.s(e)
+                    Failure.wrap(e)
                 }
-                reply.g(list)
+                reply.reply(list)
             }
             11 -> {
                 val args = o as List<Any?>
@@ -466,9 +475,9 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                     }
                     listOf(null)
                 } catch (e: Throwable) {
-                    q4.a_2.s(e)
+                    Failure.wrap(e)
                 }
-                reply.g(list)
+                reply.reply(list)
             }
             28 -> {
                 val args = o as List<Any?>
@@ -480,22 +489,22 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                 // For example 4294967297 becomes 1.
                 val future = cameraControl.l(value.toInt())
                 val futureCallback = w6.l_2(resultReply)
-                val executor = u0.a_2.c(api.a.g)
+                val executor = ContextCompat.getMainExecutor(api.a.g)
                 // The reply is sent from the future's callback on the executor built from api.a.g,
                 // after h has returned.
-                future.c(j5.c_2.a_2(future, futureCallback), executor)
+                Futures.addCallback(future, futureCallback, executor)
             }
             else -> {
                 val api = target as t_2
                 val id = (o as List<Any?>)[0] as Long
                 val list: List<Any?> = try {
                     // The Dart side sends the id as a Long and it is passed on unchanged.
-                    api.a.c.a(id, C.v_2.c)
+                    api.a.instanceManager.addDartCreatedInstance(id, C.v_2.c)
                     listOf(null)
                 } catch (e: Throwable) {
-                    B0.a_2.w(e)
+                    Failure.wrap(e)
                 }
-                reply.g(list)
+                reply.reply(list)
             }
         }
     }
