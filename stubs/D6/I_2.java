@@ -16,7 +16,18 @@ public class I_2 {
         public boolean a;
     }
 
+    /** Where the plugin finds a Flutter asset by name (c) and by name and package (d). */
+    public static final class FlutterState {
+        public static final class AssetKey {
+            public final Object b = new io.flutter.embedding.engine.loader.FlutterLoader();
+        }
+
+        public final AssetKey c = new AssetKey();
+        public final AssetKey d = new AssetKey();
+    }
+
     public final LongSparseArray<PigeonApi> a = new LongSparseArray<>();
+    public final FlutterState b = new FlutterState();
     public final Options c = new Options();
     private long nextId = 1;
 

@@ -6,4 +6,5 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public class c0_2 {
     public CallbackToFutureAdapter.Completer<Object> k;
+    public CallbackToFutureAdapter.Completer<Object> m;
 }

@@ -7,6 +7,9 @@ public interface AnalyticsListener {
     default void onVideoSizeChanged(VideoSize videoSize) {
     }
 
+    default void onDecoderEnabled(k1.e_2 counters) {
+    }
+
     final class EventTime {
     }
 }

@@ -89,6 +89,11 @@ public class ExoPlayerImpl implements PlayerController, PlaybackController {
         return positionMs;
     }
 
+    /** Nothing is buffered past the position. */
+    public long bufferedPosition() {
+        return positionMs;
+    }
+
     public int currentMediaItemIndex() {
         return mediaItemIndex;
     }

@@ -5,6 +5,7 @@ public final class PlaybackInfo {
     public boolean ready;
     public boolean playWhenReady;
     public int playbackState = 1;
+    public Exception playbackError;
     public final TrackSelection trackSelectorResult = new TrackSelection();
 
     /** The track selector's result: the tracks it chose. */

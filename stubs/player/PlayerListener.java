@@ -19,6 +19,9 @@ public interface PlayerListener {
     default void onPlaybackStateChanged(int playbackState) {
     }
 
+    default void onPlayerErrorChanged(Exception error) {
+    }
+
     default void onVideoSizeChanged(media.VideoSize videoSize) {
     }
 }

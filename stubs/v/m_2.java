@@ -8,6 +8,8 @@ import java.util.concurrent.Executor;
 
 public class m_2 {
     public final Executor c;
+    /** The value a finished step answers with. */
+    public Object h;
     public final Set<z_2.f_2> listeners = new LinkedHashSet<>();
 
     public m_2(Executor c) {

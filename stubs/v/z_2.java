@@ -55,13 +55,17 @@ public final class z_2 {
         }
     }
 
-    /** A capture step (a) that holds the value (h) its future ends with. */
+    /** A 3A wait step: the camera control (a), its scheduler (c) and the timeout in ns (f). */
     public static final class g_2 {
-        public static final class Step {
-            public Object h;
-        }
+        public static long f = 1_000_000_000L;
 
-        public final Step a = new Step();
+        public final m_2 a;
+        public final java.util.concurrent.ScheduledExecutorService c;
+
+        public g_2(m_2 a, java.util.concurrent.ScheduledExecutorService c) {
+            this.a = a;
+            this.c = c;
+        }
     }
 
     public static final class h_2 {

@@ -1,8 +1,5 @@
 package app.webview.pigeon
 
-import A1.N_2
-import A1.V_2
-import A1.e0_2
 import C.q_2
 import C.x0_2
 import D6.I_2
@@ -12,21 +9,33 @@ import G6.j_2
 import J.Z_2
 import a0.c0_2
 import a3.o_2
-import a3.t_2
 import a4.i_2
+import analytics.AnalyticsListener
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import app.amap.flutter.CallbackAdapter
+import app.amap.flutter.SessionTask
+import app.pigeon.PigeonError
+import com.google.common.util.concurrent.AsyncFunction
+import com.google.common.util.concurrent.ListenableFuture
+import com.google.common.util.concurrent.MoreExecutors
+import errors.Failure
+import io.flutter.embedding.engine.loader.FlutterLoader
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.MethodChannel
+import player.ExoPlayerImpl
+import player.PlaybackInfo
+import player.PlayerListener
+import util.ListenerSet
+import webview.pigeon2.ChannelCallbacks
+import webview.pigeon2.PigeonApi
 import android.content.Intent
 import android.location.Location
 import android.util.Log
 import android.webkit.ClientCertRequest
 import android.webkit.PermissionRequest
 import android.webkit.SslErrorHandler
-import d1.w_2
-import g1.l_2
 import java.io.File
 import java.util.concurrent.TimeUnit
-import k1.D_2
-import k1.Y_2
-import r6.k_2
 import v.C_2
 import v.z_2
 
@@ -35,7 +44,7 @@ import v.z_2
  * and [target] is the object that behaviour works on.
  */
 class ChannelHandler2(val kind: Int, val target: Any?) :
-    r6.b_2.c_2, r6.b_2.d_2, m0.b_2.c_2, t_2, c4.b_2.a_2, l_2.a_2, N.a_2 {
+    BasicMessageChannel.MessageHandler<Any?>, BasicMessageChannel.Reply<Any?>, CallbackToFutureAdapter.Resolver<Any?>, LocationReceiver, c4.b_2.a_2, ListenerSet.Event, AsyncFunction<Any?, Any?> {
 
     /**
      * `source` is not kept; only `kind` and `target` decide behaviour.
@@ -45,14 +54,14 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
     /**
      * This form always selects kind 24; `event` and `time` are not kept.
      */
-    constructor(event: l1.b_2.a_2, target: Any?, time: Long) : this(24, target)
+    constructor(event: AnalyticsListener.EventTime, target: Any?, time: Long) : this(24, target)
 
-    override fun a(location: Location) {
+    override fun onLocationReceived(location: Location) {
         val map = o_2.a(location)
-        (target as k_2).success(map)
+        (target as MethodChannel.Result).success(map)
     }
 
-    override fun apply(input: Any?): j5.d_2 {
+    override fun apply(input: Any?): ListenableFuture<Any?> {
         val checker = h0_2(23)
         val owner = target as z_2.g_2
         val executor = owner.c
@@ -64,20 +73,21 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
         // The callback is registered before the removal listener is attached, so once the future
         // completes the same callback is taken off `control` again, on `control.c`.
         control.r(callback)
-        val removal = N_2(control, callback, 21)
+        val removal = SessionTask(control, callback, 21)
         val future = callback.b
-        future.b.c(removal, control.c)
-        return m0.b_2.a(N.g_2(future, executor, timeoutMs))
+        future.addListener(removal, control.c)
+        return CallbackToFutureAdapter.getFuture(N.g_2(future, executor, timeoutMs))
     }
 
-    override fun b(`object`: Any?) {
+    override fun dispose(`object`: Any?) {
         when (kind) {
-            // Kind 21 passes the `f` value of the `Y_2` target; kind 23 passes the target itself.
-            21 -> (`object` as w_2).t((target as Y_2).f)
+            // Kind 21 passes the playback error of the PlaybackInfo target; kind 23 passes the
+            // target itself.
+            21 -> (`object` as PlayerListener).onPlayerErrorChanged((target as PlaybackInfo).playbackError)
 
-            23 -> (`object` as l1.b_2).c(target as k1.e_2)
+            23 -> (`object` as AnalyticsListener).onDecoderEnabled(target as k1.e_2)
 
-            else -> `object` as l1.b_2
+            else -> `object` as AnalyticsListener
         }
     }
 
@@ -91,12 +101,12 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
      * Each branch hands `completer` on to the work that finishes the future and returns a label
      * naming that future.
      */
-    override fun f(completer: m0.b_2.a_2): Any? = when (kind) {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? = when (kind) {
         13 -> {
             val listener = q_2(5, completer)
-            val executor = B0.a_2.h()
-            val future = target as j5.d_2
-            future.c(listener, executor)
+            val executor = MoreExecutors.directExecutor()
+            val future = target as ListenableFuture<*>
+            future.addListener(listener, executor)
             "transformVoidFuture [$future]"
         }
 
@@ -119,7 +129,7 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
         }
     }
 
-    override fun g(replyObject: Any?) {
+    override fun reply(replyObject: Any?) {
         when (kind) {
             6 -> {
                 val callback = (target as j_2).c
@@ -130,10 +140,10 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
                         val code = replyObject[0] as String
                         val message = replyObject[1] as String
                         val details = replyObject[2] as String?
-                        V_2.i(G6.a_2(code, message, details), "CustomViewCallback", callback)
+                        CallbackAdapter.replyWithError(PigeonError(code, message, details), "CustomViewCallback", callback)
                     }
                 } else {
-                    e0_2.h(
+                    ChannelCallbacks.reportConnectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.CustomViewCallback.pigeon_newInstance'.",
                         "", "CustomViewCallback", callback
@@ -148,10 +158,10 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
                         val code = replyObject[0] as String
                         val message = replyObject[1] as String
                         val details = replyObject[2] as String?
-                        V_2.i(G6.a_2(code, message, details), "GeolocationPermissionsCallback", callback)
+                        CallbackAdapter.replyWithError(PigeonError(code, message, details), "GeolocationPermissionsCallback", callback)
                     }
                 } else {
-                    e0_2.h(
+                    ChannelCallbacks.reportConnectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.GeolocationPermissionsCallback.pigeon_newInstance'.",
                         "", "GeolocationPermissionsCallback", callback
@@ -166,10 +176,10 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
                         val code = replyObject[0] as String
                         val message = replyObject[1] as String
                         val details = replyObject[2] as String?
-                        V_2.i(G6.a_2(code, message, details), "SslCertificateDName", callback)
+                        CallbackAdapter.replyWithError(PigeonError(code, message, details), "SslCertificateDName", callback)
                     }
                 } else {
-                    e0_2.h(
+                    ChannelCallbacks.reportConnectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.SslCertificateDName.pigeon_newInstance'.",
                         "", "SslCertificateDName", callback
@@ -178,37 +188,37 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
             }
 
             11 -> {
-                val callback = (target as G6.i_2).c as W6.l_2
+                val callback = (target as G6.i_2).c as (Any?) -> Any?
                 if (replyObject is List<*>) {
                     if (replyObject.size > 1) {
                         val code = replyObject[0] as String
                         val message = replyObject[1] as String
                         val details = replyObject[2] as String?
-                        val failure = J6.g_2.a(G6.a_2(code, message, details))
-                        callback.b(J0_2(failure))
+                        val failure = Result.failure<Boolean>(PigeonError(code, message, details))
+                        callback(J0_2(failure))
                     } else if (replyObject[0] == null) {
-                        val failure = J6.g_2.a(
-                            G6.a_2(
+                        val failure = Result.failure<Boolean>(
+                            PigeonError(
                                 "null-error",
                                 "Flutter api returned null value for non-null return value.", ""
                             )
                         )
-                        callback.b(J0_2(failure))
+                        callback(J0_2(failure))
                     } else {
                         // The only success path: the first element is the Boolean confirm result
                         // handed to the callback.
                         val confirmed = replyObject[0] as Boolean
-                        callback.b(J0_2(confirmed))
+                        callback(J0_2(confirmed))
                     }
                 } else {
-                    val failure = J6.g_2.a(
-                        G6.a_2(
+                    val failure = Result.failure<Boolean>(
+                        PigeonError(
                             "channel-error",
                             "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onJsConfirm'.",
                             ""
                         )
                     )
-                    callback.b(J0_2(failure))
+                    callback(J0_2(failure))
                 }
             }
 
@@ -219,10 +229,10 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
                         val code = replyObject[0] as String
                         val message = replyObject[1] as String
                         val details = replyObject[2] as String?
-                        V_2.i(G6.a_2(code, message, details), "WebResourceErrorCompat", callback)
+                        CallbackAdapter.replyWithError(PigeonError(code, message, details), "WebResourceErrorCompat", callback)
                     }
                 } else {
-                    e0_2.h(
+                    ChannelCallbacks.reportConnectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebResourceErrorCompat.pigeon_newInstance'.",
                         "", "WebResourceErrorCompat", callback
@@ -236,23 +246,23 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
      * Each branch answers through `result.g` exactly once, with a success list or, when the work
      * throws, a wrapped error list.
      */
-    override fun h(call: Any?, result: r6.a_2) {
+    override fun onMessage(call: Any?, result: BasicMessageChannel.Reply<Any?>) {
         when (kind) {
-            0 -> (target as A6.h_2).let { tag ->
+            0 -> (target as PathProviderApi).let { tag ->
                 val _wrapError: List<Any?> = try {
-                    val context = tag.a
+                    val context = tag.context
                     val dir = context.getDir("flutter", 0)
                     // When getDir gives null, the path is built from the data directory plus
                     // "app_flutter"; the reply is a one-element list holding the path.
                     arrayListOf<Any?>((dir ?: File(context.dataDir.path, "app_flutter")).path)
                 } catch (throwable: Throwable) {
-                    A6.a_2.a(throwable)
+                    Failure.wrap(throwable)
                 }
 
-                result.g(_wrapError)
+                result.reply(_wrapError)
             }
 
-            1 -> (target as B6.a_2).let { adapter ->
+            1 -> (target as webview.pigeon.PreferencesApi).let { adapter ->
                 val row = call as ArrayList<*>
                 val first = row[0] as String?
                 val second = row[1] as Double?
@@ -263,14 +273,14 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
                     // The number is stored as text behind a fixed prefix; 1.5 is saved as that
                     // prefix followed by "1.5". The reply carries commit()'s Boolean result.
                     arrayListOf<Any?>(
-                        adapter.a.edit()
+                        adapter.preferences.edit()
                             .putString(first, "VGhpcyBpcyB0aGUgcHJlZml4IGZvciBEb3VibGUu" + text).commit()
                     )
                 } catch (throwable: Throwable) {
-                    B6.b_2.a(throwable)
+                    Failure.wrap(throwable)
                 }
 
-                result.g(_wrapError)
+                result.reply(_wrapError)
             }
 
             2 -> (target as C6.b_2).let { adapter ->
@@ -281,10 +291,10 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
                     adapter.a.sendBroadcast(intent)
                     arrayListOf<Any?>(null)
                 } catch (throwable: Throwable) {
-                    C6.a_2.a(throwable)
+                    Failure.wrap(throwable)
                 }
 
-                result.g(_wrapError)
+                result.reply(_wrapError)
             }
 
             3 -> {
@@ -297,20 +307,20 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
                     // resolved as "packages/<package>/<asset>", for example "packages/foo/img.png"
                     // where the separator is "/".
                     val path = if (packageName == null) {
-                        (adapter.b.c.b as i6.d_2).b(assetName)
+                        (adapter.b.c.b as FlutterLoader).getLookupKeyForAsset(assetName)
                     } else {
-                        val lookup = adapter.b.d.b as i6.d_2
+                        val lookup = adapter.b.d.b as FlutterLoader
                         val separator = File.separator
-                        lookup.b("packages" + separator + packageName + separator + assetName)
+                        lookup.getLookupKeyForAsset("packages" + separator + packageName + separator + assetName)
                     }
-                    K6.k_2.a(path)
+                    listOf(path)
                 } catch (throwable: Throwable) {
                     // D6.h_2 failures are reported with all three error fields null; any other
                     // throwable carries its class name, text, cause and stack trace.
                     if (throwable is D6.h_2) {
-                        K6.l_2.e(null, null, null)
+                        listOf(null, null, null)
                     } else {
-                        K6.l_2.e(
+                        listOf(
                             throwable.javaClass.simpleName,
                             throwable.toString(),
                             "Cause: " + throwable.cause + ", Stacktrace: " + Log.getStackTraceString(throwable)
@@ -318,17 +328,17 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
                     }
                 }
 
-                result.g(_wrapError)
+                result.reply(_wrapError)
             }
 
-            4 -> (target as D6.C_2).let { adapter ->
+            4 -> (target as PigeonApi).let { adapter ->
                 val _wrapError: List<Any?> = try {
-                    K6.k_2.a((adapter.e as D_2).e())
+                    listOf((adapter.player as ExoPlayerImpl).bufferedPosition())
                 } catch (throwable: Throwable) {
                     if (throwable is D6.h_2) {
-                        K6.l_2.e(null, null, null)
+                        listOf(null, null, null)
                     } else {
-                        K6.l_2.e(
+                        listOf(
                             throwable.javaClass.simpleName,
                             throwable.toString(),
                             "Cause: " + throwable.cause + ", Stacktrace: " + Log.getStackTraceString(throwable)
@@ -336,7 +346,7 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
                     }
                 }
 
-                result.g(_wrapError)
+                result.reply(_wrapError)
             }
 
             // The client certificate request is always cancelled; no certificate is ever supplied
@@ -345,12 +355,12 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
                 val request = (call as List<Any?>)[0] as ClientCertRequest
                 val _wrapError: List<Any?> = try {
                     request.cancel()
-                    K6.k_2.a(null)
+                    listOf(null)
                 } catch (throwable: Throwable) {
-                    q4.a_2.s(throwable)
+                    Failure.wrap(throwable)
                 }
 
-                result.g(_wrapError)
+                result.reply(_wrapError)
             }
 
             8 -> {
@@ -361,12 +371,12 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
                     // Exactly the resources listed by the caller are granted; an empty list grants
                     // nothing.
                     request.grant(resources.toTypedArray())
-                    K6.k_2.a(null)
+                    listOf(null)
                 } catch (throwable: Throwable) {
-                    q4.a_2.s(throwable)
+                    Failure.wrap(throwable)
                 }
 
-                result.g(_wrapError)
+                result.reply(_wrapError)
             }
 
             10 -> {
@@ -374,35 +384,35 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
                 val _wrapError: List<Any?> = try {
                     // The SSL error is always cancelled, so the load does not proceed past it.
                     handler.cancel()
-                    K6.k_2.a(null)
+                    listOf(null)
                 } catch (throwable: Throwable) {
-                    q4.a_2.s(throwable)
+                    Failure.wrap(throwable)
                 }
 
-                result.g(_wrapError)
+                result.reply(_wrapError)
             }
 
             28 -> (target as w6.b_2).let { adapter ->
                 val identifier = (call as List<Any?>)[0] as Long
                 val _wrapError: List<Any?> = try {
-                    adapter.a.c.a(identifier, w6.b_2.a_2(adapter))
-                    K6.k_2.a(null)
+                    adapter.a.instanceManager.addDartCreatedInstance(identifier, w6.b_2.a_2(adapter))
+                    listOf(null)
                 } catch (throwable: Throwable) {
-                    B0.a_2.w(throwable)
+                    Failure.wrap(throwable)
                 }
 
-                result.g(_wrapError)
+                result.reply(_wrapError)
             }
 
             else -> {
                 val camera = (call as List<Any?>)[0] as C.m_2
                 val _wrapError: List<Any?> = try {
-                    K6.k_2.a(camera.getCameraInfo())
+                    listOf(camera.getCameraInfo())
                 } catch (throwable: Throwable) {
-                    B0.a_2.w(throwable)
+                    Failure.wrap(throwable)
                 }
 
-                result.g(_wrapError)
+                result.reply(_wrapError)
             }
         }
     }
