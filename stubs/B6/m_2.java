@@ -11,6 +11,17 @@ public class m_2 {
         this.preferences = preferences;
     }
 
+    /** Removes the given keys, or every key when none are given. */
+    public void i(java.util.List<String> keys, p_2 options) {
+        SharedPreferences.Editor editor = preferences.edit();
+        for (String key : preferences.getAll().keySet()) {
+            if (keys == null || keys.contains(key)) {
+                editor.remove(key);
+            }
+        }
+        editor.apply();
+    }
+
     public Object f(String key, p_2 options) {
         return preferences.getAll().get(key);
     }

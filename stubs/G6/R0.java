@@ -17,5 +17,7 @@ public final class R0 {
 
         /** The WebChromeClient's flag for a synchronous JavaScript-dialog answer. */
         public boolean e;
+        /** The flag for a synchronous console-message answer. */
+        public boolean d;
     }
 }

@@ -6,6 +6,10 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
 public class b_2 {
+    public void methodHandler(MethodCall call, MethodChannel.Result result) {
+        result.notImplemented();
+    }
+
     public void globalMethodHandler(MethodCall call, MethodChannel.Result result) {
         result.notImplemented();
     }

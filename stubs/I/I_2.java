@@ -6,4 +6,5 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public class I_2 {
     public CallbackToFutureAdapter.Completer<Object> f;
+    public CallbackToFutureAdapter.Completer<Object> e;
 }

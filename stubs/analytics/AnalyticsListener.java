@@ -7,6 +7,9 @@ public interface AnalyticsListener {
     default void onVideoSizeChanged(VideoSize videoSize) {
     }
 
+    default void onLoadError(common.LoadData loadData) {
+    }
+
     default void onDecoderEnabled(k1.e_2 counters) {
     }
 

@@ -50,6 +50,21 @@ public class ExoPlayerImpl implements PlayerController, PlaybackController {
         }
     };
 
+    public final java.util.ArrayList<Object> listeners = new java.util.ArrayList<>();
+    public final java.util.ArrayList<Object[]> rendererMessages = new java.util.ArrayList<>();
+
+    /** A message to the renderers of one track type; no renderer runs here, so it is kept. */
+    public void sendRendererMessage(int trackType, int messageType, Object payload) {
+        rendererMessages.add(new Object[] {trackType, messageType, payload});
+    }
+
+    /** Runs {@code event} on every listener. */
+    public void sendEvent(int eventFlag, util.ListenerSet.Event event) {
+        for (Object listener : listeners) {
+            event.dispose(listener);
+        }
+    }
+
     /** The player is used from the thread that made it. */
     public void verifyThread() {
         if (Looper.myLooper() != looper) {

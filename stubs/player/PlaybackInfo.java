@@ -6,6 +6,7 @@ public final class PlaybackInfo {
     public boolean playWhenReady;
     public int playbackState = 1;
     public Exception playbackError;
+    public Object playbackParameters;
     public final TrackSelection trackSelectorResult = new TrackSelection();
 
     /** The track selector's result: the tracks it chose. */

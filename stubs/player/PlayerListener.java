@@ -22,6 +22,15 @@ public interface PlayerListener {
     default void onPlayerErrorChanged(Exception error) {
     }
 
+    default void onPlaybackParametersChanged(Object parameters) {
+    }
+
+    default void onCues(f1.b_2 cues) {
+    }
+
+    default void onAudioSessionIdChanged(int audioSessionId) {
+    }
+
     default void onVideoSizeChanged(media.VideoSize videoSize) {
     }
 }

@@ -13,6 +13,10 @@ public final class PigeonInstanceManager {
         identifiers.put(instance, identifier);
     }
 
+    public void clear() {
+        identifiers.clear();
+    }
+
     public boolean containsInstance(Object instance) {
         return identifiers.containsKey(instance);
     }

@@ -10,6 +10,7 @@ public final class WebViewClientProxy {
     /** The native WebViewClient whose events go to the Dart side through {@code api}. */
     public static class WebViewClientImpl extends WebViewClient {
         public final WebViewClientApi api;
+        public boolean returnValueForShouldOverrideUrlLoading;
 
         public WebViewClientImpl(WebViewClientApi api) {
             this.api = api;

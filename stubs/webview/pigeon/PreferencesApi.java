@@ -18,6 +18,17 @@ public class PreferencesApi {
         this.preferences = preferences;
     }
 
+    /** Removes the keys that start with {@code prefix} (and, given a list, are in it); true once written. */
+    public Boolean clear(String prefix, List<String> allowList) {
+        SharedPreferences.Editor editor = preferences.edit();
+        for (String key : preferences.getAll().keySet()) {
+            if (key.startsWith(prefix) && (allowList == null || allowList.contains(key))) {
+                editor.remove(key);
+            }
+        }
+        return editor.commit();
+    }
+
     /** A string list as the text stored after the list prefix: the serialized list, in Base64. */
     public String encodeList(List<?> values) throws IOException {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();

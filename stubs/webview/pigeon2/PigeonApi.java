@@ -22,5 +22,17 @@ public abstract class PigeonApi {
         this.renderer = createRenderer(player, surfaceProducer);
     }
 
+    public double volume = 1.0;
+
+    public void setVolume(double volume) {
+        this.volume = volume;
+    }
+
+    /** The player is done with: its output surface goes. */
+    public void dispose() {
+        ((ExoPlayerImpl) player).detachSurface();
+        ((ExoPlayerImpl) player).setOutputSurface(null);
+    }
+
     public abstract RendererBase createRenderer(PlayerController player, TextureRegistry.SurfaceProducer surfaceProducer);
 }

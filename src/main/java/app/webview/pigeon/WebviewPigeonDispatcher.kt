@@ -1,22 +1,37 @@
 package app.webview.pigeon
 
-import A1.N_2
-import A1.V_2
-import A1.t_2
 import A6.a_2
-import A6.h_2
 import B2.n_2
 import B6.o_2
 import B6.p_2
-import D6.C_2
 import G6.J0_2
 import G6.R0
 import G6.i_2
-import G6.m1_2
 import G6.m_2
-import G7.`b_2$a`
 import I.I_2
-import K6.k_2
+import analytics.AnalyticsListener
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.util.Preconditions
+import app.amap.flutter.CallbackAdapter
+import app.amap.flutter.SessionTask
+import app.pigeon.PigeonError
+import app.pigeon.PigeonInstanceManager
+import app.pigeon.WebViewClientProxy
+import com.google.common.util.concurrent.AsyncFunction
+import com.google.common.util.concurrent.ListenableFuture
+import common.LoadData
+import common.LoadInfo
+import errors.Failure
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.EventChannel
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import player.ExoPlayerImpl
+import player.PlaybackInfo
+import player.PlayerListener
+import util.ListenerSet
+import webview.pigeon2.ChannelCallbacks
+import webview.pigeon2.PigeonApi
 import android.net.http.SslCertificate
 import android.util.Log
 import android.util.LongSparseArray
@@ -25,15 +40,11 @@ import android.webkit.HttpAuthHandler
 import android.webkit.WebSettings
 import android.webkit.WebViewClient
 import com.baseflow.geolocator.GeolocatorLocationService
-import d1.w_2
 import h0.u_2
 import java.io.IOException
 import java.util.concurrent.ExecutionException
 import java.util.concurrent.TimeUnit
-import k1.D_2
-import k1.Y_2
 import k1.z_2
-import r6.l_2
 import v.A_2
 import v.e0_2
 import w6.F_2
@@ -45,23 +56,23 @@ import w6.F_2
 class WebviewPigeonDispatcher(
     val kind: Int,
     val delegate: Any?,
-) : r6.b_2.c_2, r6.b_2.d_2, l_2.c_2, m0.b_2.c_2, N.a_2, Z2.a_2, q.a_2, g1.b_2.a_2,
-    g1.l_2.a_2 {
+) : BasicMessageChannel.MessageHandler<Any?>, BasicMessageChannel.Reply<Any?>, MethodChannel.MethodCallHandler, CallbackToFutureAdapter.Resolver<Any?>, AsyncFunction<Any?, Any?>, Z2.a_2, q.a_2, g1.b_2.a_2,
+    ListenerSet.Event {
 
   /**
    * Only data is kept; with kind 26 b() takes its else branch and passes data to l1.b_2.h.
    */
-  constructor(source: l1.b_2.a_2, info: t_2, data: A1.w_2?, error: IOException, flag: Boolean) : this(26, data)
+  constructor(source: AnalyticsListener.EventTime, info: LoadInfo, data: LoadData?, error: IOException, flag: Boolean) : this(26, data)
 
   override fun a(o: Any?, o1: Any?) {
     // o1 must be an Int session id or the cast throws.
     val sessionId = o1 as Int
-    val owner = delegate as D_2
-    owner.K()
-    owner.C(1, 10, sessionId)
-    owner.C(2, 10, sessionId)
+    val owner = delegate as ExoPlayerImpl
+    owner.verifyThread()
+    owner.sendRendererMessage(1, 10, sessionId)
+    owner.sendRendererMessage(2, 10, sessionId)
     val event = z_2(sessionId)
-    owner.n.e(21, event)
+    owner.sendEvent(21, event)
   }
 
   override fun apply_2(o: Any?): Any? {
@@ -70,11 +81,11 @@ class WebviewPigeonDispatcher(
     return (delegate as u_2).r(value)
   }
 
-  override fun b(o: Any?) {
+  override fun dispose(o: Any?) {
     when (kind) {
-      24 -> (o as w_2).d((delegate as Y_2).n)
-      25 -> (o as w_2).B(delegate as f1.b_2?)
-      else -> (o as l1.b_2).h(delegate as A1.w_2?)
+      24 -> (o as PlayerListener).onPlaybackParametersChanged((delegate as PlaybackInfo).playbackParameters)
+      25 -> (o as PlayerListener).onCues(delegate as f1.b_2?)
+      else -> (o as AnalyticsListener).onLoadError(delegate as LoadData?)
     }
   }
 
@@ -84,10 +95,10 @@ class WebviewPigeonDispatcher(
     // The error's toString() is the code, a() the description, and no details are sent.
     val code = error.toString()
     val description = error.a()
-    (delegate as r6.d_2.b_2.a_2).a(code, description, null)
+    (delegate as EventChannel.EventSink).error(code, description, null)
   }
 
-  override fun f(completer: m0.b_2.a_2): Any? {
+  override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
     return when (kind) {
       18 -> {
         (delegate as I_2).e = completer
@@ -99,7 +110,7 @@ class WebviewPigeonDispatcher(
         // The null check and the assignment happen under session.a, so two callers cannot both
         // pass the check.
         synchronized(session.a) {
-          F0.e_2.k("Release completer expected to be null", session.l == null)
+          Preconditions.checkState(session.l == null, "Release completer expected to be null")
           session.l = completer
           "Release[session=$session]"
         }
@@ -109,7 +120,7 @@ class WebviewPigeonDispatcher(
 
   // Handles the reply that Dart sent back for a call made from here.
   @Suppress("UNCHECKED_CAST")
-  override fun g(response: Any?) {
+  override fun reply(response: Any?) {
     when (kind) {
       7 -> {
         val registrar = (delegate as m_2).c
@@ -120,11 +131,11 @@ class WebviewPigeonDispatcher(
             val code = response[0] as String
             val message = response[1] as String
             val details = response[2] as String?
-            V_2.i(G6.a_2(code, message, details), "CookieManager", registrar)
+            CallbackAdapter.replyWithError(PigeonError(code, message, details), "CookieManager", registrar)
           }
         } else {
           // A reply that is not a list means the Dart side could not be reached on this channel.
-          A1.e0_2.h(
+          ChannelCallbacks.reportConnectionFailure(
             "channel-error",
             "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.CookieManager.pigeon_newInstance'.",
             "", "CookieManager", registrar
@@ -139,10 +150,10 @@ class WebviewPigeonDispatcher(
             val code = response[0] as String
             val message = response[1] as String
             val details = response[2] as String?
-            V_2.i(G6.a_2(code, message, details), "FileChooserParams", registrar)
+            CallbackAdapter.replyWithError(PigeonError(code, message, details), "FileChooserParams", registrar)
           }
         } else {
-          A1.e0_2.h(
+          ChannelCallbacks.reportConnectionFailure(
             "channel-error",
             "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.FileChooserParams.pigeon_newInstance'.",
             "", "FileChooserParams", registrar
@@ -151,33 +162,33 @@ class WebviewPigeonDispatcher(
       }
 
       13 -> {
-        val callback = (delegate as i_2).c as W6.l_2
+        val callback = (delegate as i_2).c as (Any?) -> Any?
         if (response is List<*>) {
           if (response.size > 1) {
             val code = response[0] as String
             val message = response[1] as String
             val details = response[2] as String?
-            val failure = J6.g_2.a(G6.a_2(code, message, details))
-            callback.b(J0_2<Any?>(failure))
+            val failure = Result.failure<List<String>>(PigeonError(code, message, details))
+            callback(J0_2(failure))
           } else if (response[0] == null) {
-            val failure = J6.g_2.a(
-              G6.a_2("null-error", "Flutter api returned null value for non-null return value.", "")
+            val failure = Result.failure<List<String>>(
+              PigeonError("null-error", "Flutter api returned null value for non-null return value.", "")
             )
-            callback.b(J0_2<Any?>(failure))
+            callback(J0_2(failure))
           } else {
             // The cast is unchecked, so the element types are not verified here.
             val paths = response[0] as List<String>
-            callback.b(J0_2<Any?>(paths))
+            callback(J0_2(paths))
           }
         } else {
-          val failure = J6.g_2.a(
-            G6.a_2(
+          val failure = Result.failure<List<String>>(
+            PigeonError(
               "channel-error",
               "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onShowFileChooser'.",
               ""
             )
           )
-          callback.b(J0_2<Any?>(failure))
+          callback(J0_2(failure))
         }
       }
 
@@ -189,12 +200,12 @@ class WebviewPigeonDispatcher(
             val code = response[0] as String
             val message = response[1] as String
             val details = response[2] as String?
-            J6.g_2.a(w6.z_2(code, message, details))
+            Result.failure<Unit>(PigeonError(code, message, details))
             Log.e("PigeonProxyApiRegistrar", "Failed to remove Dart strong reference with identifier: $identifier")
           }
         } else {
-          J6.g_2.a(
-            w6.z_2(
+          Result.failure<Unit>(
+            PigeonError(
               "channel-error",
               "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.PigeonInternalInstanceManager.removeStrongReference'.",
               ""
@@ -208,34 +219,34 @@ class WebviewPigeonDispatcher(
 
   // Handles a message sent from Dart and answers it through the reply.
   @Suppress("UNCHECKED_CAST")
-  override fun h(message: Any?, reply: r6.a_2) {
+  override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
     when (kind) {
       0 -> {
-        val api = delegate as h_2
+        val api = delegate as PathProviderApi
         // The success value sits at index 0 of the reply list; on a throwable the whole list is
         // replaced by the wrapped error.
         var wrapped = ArrayList<Any?>()
         val arg = (message as ArrayList<*>)[0] as a_2.d_2?
         try {
-          wrapped.add(0, api.b(arg))
+          wrapped.add(0, api.getExternalStoragePaths(arg))
         } catch (e: Throwable) {
-          wrapped = a_2.a(e)
+          wrapped = Failure.wrap(e)
         }
-        reply.g(wrapped)
+        reply.reply(wrapped)
       }
 
       1 -> {
-        val api = delegate as B6.a_2
+        val api = delegate as webview.pigeon.PreferencesApi
         var wrapped = ArrayList<Any?>()
         val args = message as ArrayList<*>
         val prefix = args[0] as String?
         val allowList = args[1] as List<String>?
         try {
-          wrapped.add(0, api.c(prefix, allowList))
+          wrapped.add(0, api.clear(prefix, allowList))
         } catch (e: Throwable) {
-          wrapped = B6.b_2.a(e)
+          wrapped = Failure.wrap(e)
         }
-        reply.g(wrapped)
+        reply.reply(wrapped)
       }
 
       2 -> {
@@ -245,23 +256,23 @@ class WebviewPigeonDispatcher(
         val options = args[1] as p_2
         val wrapped: List<*> = try {
           api.i(keys, options)
-          k_2.a(null)
+          listOf(null)
         } catch (e: Throwable) {
           // An o_2 is replied as three nulls; any other throwable as class name, text, and cause
           // with stack trace.
           if (e is o_2) {
-            K6.l_2.e(arrayOf(null, null, null))
+            listOf(null, null, null)
           } else {
-            K6.l_2.e(
-              arrayOf<String?>(
+            listOf(
+              *arrayOf<String?>(
                 e.javaClass.simpleName,
                 e.toString(),
-                V_2.h("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
+                CallbackAdapter.describeError("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
               )
             )
           }
         }
-        reply.g(wrapped)
+        reply.reply(wrapped)
       }
 
       3 -> {
@@ -270,94 +281,91 @@ class WebviewPigeonDispatcher(
         val wrapped: List<*> = try {
           // Dispose every player, then forget them all.
           while (index < api.a.size()) {
-            api.a.valueAt(index).d()
+            api.a.valueAt(index).dispose()
             index++
           }
-          val players: LongSparseArray<C_2> = api.a
+          val players: LongSparseArray<PigeonApi> = api.a
           players.clear()
-          k_2.a(null)
+          listOf(null)
         } catch (e: Throwable) {
           // A D6.h_2 is replied as three nulls instead of its details.
           if (e is D6.h_2) {
-            K6.l_2.e(arrayOf(null, null, null))
+            listOf(null, null, null)
           } else {
-            K6.l_2.e(
-              arrayOf<String?>(
+            listOf(
+              *arrayOf<String?>(
                 e.javaClass.simpleName,
                 e.toString(),
-                V_2.h("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
+                CallbackAdapter.describeError("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
               )
             )
           }
         }
-        reply.g(wrapped)
+        reply.reply(wrapped)
       }
 
       4 -> {
-        val player = delegate as C_2
+        val player = delegate as PigeonApi
         val value = (message as List<*>)[0] as Double
         val wrapped: List<*> = try {
-          player.h(value)
-          k_2.a(null)
+          player.setVolume(value)
+          listOf(null)
         } catch (e: Throwable) {
           if (e is D6.h_2) {
-            K6.l_2.e(arrayOf(null, null, null))
+            listOf(null, null, null)
           } else {
-            K6.l_2.e(
-              arrayOf<String?>(
+            listOf(
+              *arrayOf<String?>(
                 e.javaClass.simpleName,
                 e.toString(),
-                V_2.h("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
+                CallbackAdapter.describeError("Cause: ", e.cause, ", Stacktrace: ", Log.getStackTraceString(e))
               )
             )
           }
         }
-        reply.g(wrapped)
+        reply.reply(wrapped)
       }
 
       6 -> {
-        val manager = delegate as G6.c_2
+        val manager = delegate as PigeonInstanceManager
         val wrapped: List<*> = try {
-          manager.b.clear()
-          manager.c.clear()
-          manager.d.clear()
-          manager.f.clear()
-          k_2.a(null)
+          manager.clear()
+          listOf(null)
         } catch (e: Throwable) {
-          q4.a_2.s(e)
+          Failure.wrap(e)
         }
-        reply.g(wrapped)
+        reply.reply(wrapped)
       }
 
       9 -> {
         val handler = (message as List<*>)[0] as HttpAuthHandler
         val wrapped: List<*> = try {
           handler.cancel()
-          k_2.a(null)
+          listOf(null)
         } catch (e: Throwable) {
-          q4.a_2.s(e)
+          Failure.wrap(e)
         }
-        reply.g(wrapped)
+        reply.reply(wrapped)
       }
 
       10 -> {
         val certificate = (message as List<*>)[0] as SslCertificate
         val wrapped: List<*> = try {
-          k_2.a(certificate.issuedBy)
+          listOf(certificate.issuedBy)
         } catch (e: Throwable) {
-          q4.a_2.s(e)
+          Failure.wrap(e)
         }
-        reply.g(wrapped)
+        reply.reply(wrapped)
       }
 
       11 -> {
         val name = (message as List<*>)[0] as SslCertificate.DName
         val wrapped: List<*> = try {
-          k_2.a(name.uName)
+          listOf(name.uName)
         } catch (e: Throwable) {
-          q4.a_2.s(e)
+          Failure.wrap(e)
         }
-        reply.g(wrapped)
+        reply.reply(wrapped)
       }
 
       12 -> {
@@ -369,11 +377,11 @@ class WebviewPigeonDispatcher(
           // Dart integers arrive as Long and are narrowed with toInt, so values outside the Int
           // range wrap.
           view.scrollBy(x.toInt(), y.toInt())
-          k_2.a(null)
+          listOf(null)
         } catch (e: Throwable) {
-          q4.a_2.s(e)
+          Failure.wrap(e)
         }
-        reply.g(wrapped)
+        reply.reply(wrapped)
       }
 
       14 -> {
@@ -382,11 +390,11 @@ class WebviewPigeonDispatcher(
         val enabled = args[1] as Boolean
         val wrapped: List<*> = try {
           client.d = enabled
-          k_2.a(null)
+          listOf(null)
         } catch (e: Throwable) {
-          q4.a_2.s(e)
+          Failure.wrap(e)
         }
-        reply.g(wrapped)
+        reply.reply(wrapped)
       }
 
       15 -> {
@@ -400,11 +408,11 @@ class WebviewPigeonDispatcher(
             throw C2.V_2.a()
           }
           n_2.a(settings).i(enabled)
-          k_2.a(null)
+          listOf(null)
         } catch (e: Throwable) {
-          q4.a_2.s(e)
+          Failure.wrap(e)
         }
-        reply.g(wrapped)
+        reply.reply(wrapped)
       }
 
       else -> {
@@ -414,29 +422,25 @@ class WebviewPigeonDispatcher(
         val wrapped: List<*> = try {
           // Only m1_2.a_2 clients hold the field b; any other client gets an IllegalStateException
           // replied as an error.
-          if (client !is m1_2.a_2) {
+          if (client !is WebViewClientProxy.WebViewClientImpl) {
             throw IllegalStateException("This WebViewClient doesn't support setting the returnValueForShouldOverrideUrlLoading.")
           }
-          client.b = value
-          k_2.a(null)
+          client.returnValueForShouldOverrideUrlLoading = value
+          listOf(null)
         } catch (e: Throwable) {
-          q4.a_2.s(e)
+          Failure.wrap(e)
         }
-        reply.g(wrapped)
+        reply.reply(wrapped)
       }
     }
   }
 
-  override fun onMethodCall(call: r6.j_2, result: l_2.d_2) {
+  override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
     val plugin = delegate as G7.b_2
-    val handler = `b_2$a`(
-      2, plugin, G7.b_2::class.java, "methodHandler",
-      "methodHandler(Lio/flutter/plugin/common/MethodCall;Lio/flutter/plugin/common/MethodChannel\$Result;)V",
-      0
-    )
-    val response = result as r6.k_2
+    val handler = plugin::methodHandler
+    val response = result
     try {
-      handler.j(call, response)
+      handler(call, response)
     } catch (e: Throwable) {
       // Any throwable from the handler becomes an error result with code "Unexpected
       // AndroidAudioError", so none escapes the channel.
@@ -445,11 +449,11 @@ class WebviewPigeonDispatcher(
   }
 
   @Throws(InterruptedException::class, ExecutionException::class)
-  override fun apply(o: Any?): j5.d_2 {
+  override fun apply(o: Any?): ListenableFuture<Any?> {
     return when (kind) {
       // get() blocks until the future is done and can throw InterruptedException or
       // ExecutionException.
-      19 -> ((delegate as j5.d_2).get() as I.l_2).a()
+      19 -> ((delegate as ListenableFuture<*>).get() as I.l_2).a()
 
       else -> {
         val condition = A_2()
@@ -462,12 +466,12 @@ class WebviewPigeonDispatcher(
         val camera = request.a
         camera.r(listener)
         // Removes the listener again once its future completes.
-        val removeTask = N_2(camera, listener, 21)
+        val removeTask = SessionTask(camera, listener, 21)
         val future = listener.b
         // The removal runs on camera.c once the listener's future completes, so the listener does
         // not stay registered on the camera.
-        future.b.c(removeTask, camera.c)
-        m0.b_2.a(N.g_2(future, executor, timeoutMillis))
+        future.addListener(removeTask, camera.c)
+        CallbackToFutureAdapter.getFuture(N.g_2(future, executor, timeoutMillis))
       }
     }
   }
