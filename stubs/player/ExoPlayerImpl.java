@@ -45,6 +45,17 @@ public class ExoPlayerImpl implements PlayerController, PlaybackController {
     public final Listeners listeners = new Listeners();
     public Analytics analytics;
     public AudioEvents audioEvents;
+    public boolean playWhenReady;
+    public media.MediaMetadata mediaMetadata = new media.MediaMetadata();
+
+    /** The player's own listener, as its events name it. */
+    public static final class ComponentListener {
+        public final ExoPlayerImpl player;
+
+        public ComponentListener(ExoPlayerImpl player) {
+            this.player = player;
+        }
+    }
 
     public final SurfaceHolder.Callback surfaceCallback = new SurfaceHolder.Callback() {
         @Override
@@ -63,6 +74,21 @@ public class ExoPlayerImpl implements PlayerController, PlaybackController {
             setSurfaceSize(0, 0);
         }
     };
+
+    public final java.util.ArrayList<Object> listeners = new java.util.ArrayList<>();
+    public final java.util.ArrayList<Object[]> rendererMessages = new java.util.ArrayList<>();
+
+    /** A message to the renderers of one track type; no renderer runs here, so it is kept. */
+    public void sendRendererMessage(int trackType, int messageType, Object payload) {
+        rendererMessages.add(new Object[] {trackType, messageType, payload});
+    }
+
+    /** Runs {@code event} on every listener. */
+    public void sendEvent(int eventFlag, util.ListenerSet.Event event) {
+        for (Object listener : listeners) {
+            event.dispose(listener);
+        }
+    }
 
     /** The player is used from the thread that made it. */
     public void verifyThread() {
@@ -92,6 +118,20 @@ public class ExoPlayerImpl implements PlayerController, PlaybackController {
         verifyThread();
         detachSurface();
         setOutputSurface(surface);
+    }
+
+    public void setPlayWhenReady(boolean playWhenReady) {
+        verifyThread();
+        this.playWhenReady = playWhenReady;
+    }
+
+    public long currentPosition() {
+        return positionMs;
+    }
+
+    /** Nothing is buffered past the position. */
+    public long bufferedPosition() {
+        return positionMs;
     }
 
     public int currentMediaItemIndex() {

@@ -4,5 +4,33 @@ package player;
 import playback.PlaybackFailure;
 
 public interface PlayerListener {
-    void onPlayerError(PlaybackFailure error);
+    default void onPlayerError(PlaybackFailure error) {
+    }
+
+    default void onMediaMetadataChanged(media.MediaMetadata metadata) {
+    }
+
+    default void onIsPlayingChanged(boolean isPlaying) {
+    }
+
+    default void onTracksChanged(Object tracks) {
+    }
+
+    default void onPlaybackStateChanged(int playbackState) {
+    }
+
+    default void onPlayerErrorChanged(Exception error) {
+    }
+
+    default void onPlaybackParametersChanged(Object parameters) {
+    }
+
+    default void onCues(f1.b_2 cues) {
+    }
+
+    default void onAudioSessionIdChanged(int audioSessionId) {
+    }
+
+    default void onVideoSizeChanged(media.VideoSize videoSize) {
+    }
 }
