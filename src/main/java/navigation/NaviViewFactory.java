@@ -41,7 +41,7 @@ import java.util.Map;
  * so the plugin's channel calls reach only that view.
  */
 public final class NaviViewFactory extends PlatformViewFactory {
-    /** What a view keeps of the factory that made it: the time of the factory's latest create. */
+    /** What a view keeps of the factory that made it; the factory's timestamp is its latest create. */
     public static final class ViewHandle {
         public final NaviViewFactory owner;
 
