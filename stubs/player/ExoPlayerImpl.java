@@ -75,7 +75,6 @@ public class ExoPlayerImpl implements PlayerController, PlaybackController {
         }
     };
 
-    public final java.util.ArrayList<Object> listeners = new java.util.ArrayList<>();
     public final java.util.ArrayList<Object[]> rendererMessages = new java.util.ArrayList<>();
 
     /** A message to the renderers of one track type; no renderer runs here, so it is kept. */
@@ -83,11 +82,9 @@ public class ExoPlayerImpl implements PlayerController, PlaybackController {
         rendererMessages.add(new Object[] {trackType, messageType, payload});
     }
 
-    /** Runs {@code event} on every listener. */
+    /** Hands {@code event} to the player's listeners. */
     public void sendEvent(int eventFlag, util.ListenerSet.Event event) {
-        for (Object listener : listeners) {
-            event.dispose(listener);
-        }
+        listeners.sendEvent(eventFlag, event);
     }
 
     /** The player is used from the thread that made it. */
