@@ -21,14 +21,14 @@ public class ExoPlayerImpl implements PlayerController, PlaybackController {
         void onDecoderReleased(String decoderName);
     }
 
-    /** The player's listeners: each event sent is kept with its flag. */
+    /** The player's listeners (media3's ListenerSet): an event runs on each of them. */
     public static class Listeners {
-        public final List<Object> events = new ArrayList<>();
-        public final List<Integer> flags = new ArrayList<>();
+        public final List<Object> listeners = new ArrayList<>();
 
-        public void sendEvent(int eventFlag, Object event) {
-            flags.add(eventFlag);
-            events.add(event);
+        public void sendEvent(int eventFlag, util.ListenerSet.Event event) {
+            for (Object listener : listeners) {
+                event.dispose(listener);
+            }
         }
     }
 
@@ -75,7 +75,6 @@ public class ExoPlayerImpl implements PlayerController, PlaybackController {
         }
     };
 
-    public final java.util.ArrayList<Object> listeners = new java.util.ArrayList<>();
     public final java.util.ArrayList<Object[]> rendererMessages = new java.util.ArrayList<>();
 
     /** A message to the renderers of one track type; no renderer runs here, so it is kept. */
@@ -85,9 +84,7 @@ public class ExoPlayerImpl implements PlayerController, PlaybackController {
 
     /** Runs {@code event} on every listener. */
     public void sendEvent(int eventFlag, util.ListenerSet.Event event) {
-        for (Object listener : listeners) {
-            event.dispose(listener);
-        }
+        listeners.sendEvent(eventFlag, event);
     }
 
     /** The player is used from the thread that made it. */
