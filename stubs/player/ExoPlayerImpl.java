@@ -21,14 +21,14 @@ public class ExoPlayerImpl implements PlayerController, PlaybackController {
         void onDecoderReleased(String decoderName);
     }
 
-    /** The player's listeners: each event sent is kept with its flag. */
+    /** The player's listeners (media3's ListenerSet): an event runs on each of them. */
     public static class Listeners {
-        public final List<Object> events = new ArrayList<>();
-        public final List<Integer> flags = new ArrayList<>();
+        public final List<Object> listeners = new ArrayList<>();
 
-        public void sendEvent(int eventFlag, Object event) {
-            flags.add(eventFlag);
-            events.add(event);
+        public void sendEvent(int eventFlag, util.ListenerSet.Event event) {
+            for (Object listener : listeners) {
+                event.dispose(listener);
+            }
         }
     }
 
@@ -45,6 +45,17 @@ public class ExoPlayerImpl implements PlayerController, PlaybackController {
     public final Listeners listeners = new Listeners();
     public Analytics analytics;
     public AudioEvents audioEvents;
+    public boolean playWhenReady;
+    public media.MediaMetadata mediaMetadata = new media.MediaMetadata();
+
+    /** The player's own listener, as its events name it. */
+    public static final class ComponentListener {
+        public final ExoPlayerImpl player;
+
+        public ComponentListener(ExoPlayerImpl player) {
+            this.player = player;
+        }
+    }
 
     public final SurfaceHolder.Callback surfaceCallback = new SurfaceHolder.Callback() {
         @Override
@@ -63,6 +74,18 @@ public class ExoPlayerImpl implements PlayerController, PlaybackController {
             setSurfaceSize(0, 0);
         }
     };
+
+    public final java.util.ArrayList<Object[]> rendererMessages = new java.util.ArrayList<>();
+
+    /** A message to the renderers of one track type; no renderer runs here, so it is kept. */
+    public void sendRendererMessage(int trackType, int messageType, Object payload) {
+        rendererMessages.add(new Object[] {trackType, messageType, payload});
+    }
+
+    /** Hands {@code event} to the player's listeners. */
+    public void sendEvent(int eventFlag, util.ListenerSet.Event event) {
+        listeners.sendEvent(eventFlag, event);
+    }
 
     /** The player is used from the thread that made it. */
     public void verifyThread() {
@@ -92,6 +115,20 @@ public class ExoPlayerImpl implements PlayerController, PlaybackController {
         verifyThread();
         detachSurface();
         setOutputSurface(surface);
+    }
+
+    public void setPlayWhenReady(boolean playWhenReady) {
+        verifyThread();
+        this.playWhenReady = playWhenReady;
+    }
+
+    public long currentPosition() {
+        return positionMs;
+    }
+
+    /** Nothing is buffered past the position. */
+    public long bufferedPosition() {
+        return positionMs;
     }
 
     public int currentMediaItemIndex() {
