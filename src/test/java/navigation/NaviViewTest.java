@@ -67,9 +67,9 @@ public class NaviViewTest {
     @Before
     public void attach() {
         PlannerShadow.strategy = -1;
-        executor.dartSide = (channel, message, reply) -> {
+        executor.setDartSide((channel, message, reply) -> {
             if (CHANNEL.equals(channel)) events.add((MethodCall) message);
-        };
+        });
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         context = activity;
         plugin = new NaviPlugin(activity, null);

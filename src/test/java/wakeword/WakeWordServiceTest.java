@@ -44,7 +44,7 @@ public class WakeWordServiceTest {
                 .setMethodCallHandler(new WakeWordChannel(app));
         new EventChannel(executor.getBinaryMessenger(), "com.obnovio.map/wakeword_event")
                 .setStreamHandler(new WakeWordEventBridge());
-        executor.dartSide = (channel, message, reply) -> events.add(((MethodCall) message).arguments);
+        executor.setDartSide((channel, message, reply) -> events.add(((MethodCall) message).arguments));
         executor.dispatch("com.obnovio.map/wakeword_event", new MethodCall("listen", null), null);
     }
 

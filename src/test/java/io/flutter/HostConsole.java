@@ -109,11 +109,11 @@ public class HostConsole {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
         MainActivity activity = controller.get();
         DartExecutor dart = activity.getFlutterEngine().getDartExecutor();
-        dart.dartSide = (channel, message, reply) -> {
+        dart.setDartSide((channel, message, reply) -> {
             MethodCall call = (MethodCall) message;
             print((listening.contains(channel) ? "event " : "invoke ") + channel + " " + call.method + " " + json(call.arguments));
             if (reply != null) reply.success(null);
-        };
+        });
         print("ready");
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         for (String line; (line = in.readLine()) != null; ) {

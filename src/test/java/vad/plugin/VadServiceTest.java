@@ -47,7 +47,7 @@ public class VadServiceTest {
         new MethodChannel(executor.getBinaryMessenger(), "com.obnovio.map/vad").setMethodCallHandler(vadPlugin);
         new EventChannel(executor.getBinaryMessenger(), "com.obnovio.map/vad_event")
                 .setStreamHandler(new VadStreamHandler(vadPlugin));
-        executor.dartSide = (channel, message, reply) -> events.add(((MethodCall) message).arguments);
+        executor.setDartSide((channel, message, reply) -> events.add(((MethodCall) message).arguments));
         executor.dispatch("com.obnovio.map/vad_event", new MethodCall("listen", null), null);
     }
 

@@ -45,11 +45,11 @@ public class MainActivityTest {
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
         dart = activity.getFlutterEngine().getDartExecutor();
-        dart.dartSide = (channel, message, reply) -> {
+        dart.setDartSide((channel, message, reply) -> {
             synchronized (toDart) {
                 toDart.add(new Object[]{channel + " " + ((MethodCall) message).method, ((MethodCall) message).arguments});
             }
-        };
+        });
     }
 
     /** Calls a native method as Dart does; the reply as [kind, value]. */

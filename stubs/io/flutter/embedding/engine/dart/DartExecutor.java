@@ -2,7 +2,9 @@
 // native handlers and whoever plays the Dart side (the console, or a test).
 package io.flutter.embedding.engine.dart;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import io.flutter.plugin.common.BinaryMessenger;
@@ -15,18 +17,28 @@ public class DartExecutor implements BinaryMessenger {
     }
 
     private final Map<String, BinaryMessageHandler> handlers = new HashMap<>();
-    public DartSide dartSide;
+    /** What native code sends before the Dart side listens waits here, as the engine's channel buffers do. */
+    private final List<Object[]> buffered = new ArrayList<>();
+    private DartSide dartSide;
 
     public BinaryMessenger getBinaryMessenger() {
         return this;
+    }
+
+    public void setDartSide(DartSide side) {
+        dartSide = side;
+        for (Object[] m : buffered) {
+            side.onMessage((String) m[0], m[1], (MethodChannel.Result) m[2]);
+        }
+        buffered.clear();
     }
 
     @Override
     public void send(String channel, Object message, MethodChannel.Result reply) {
         if (dartSide != null) {
             dartSide.onMessage(channel, message, reply);
-        } else if (reply != null) {
-            reply.notImplemented();
+        } else {
+            buffered.add(new Object[]{channel, message, reply});
         }
     }
 
