@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.Gravity;
+import android.widget.Toast;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -30,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import sseserver.SseUploadServer;
 
@@ -81,13 +85,40 @@ public class MainActivityTest {
     }
 
     @Test
-    public void deepLinkReachesDartOnCreateAndOnNewIntent() {
+    public void createSetsTheNavigationBarAndDeepLinksReachDart() {
         start(new Intent(Intent.ACTION_VIEW, Uri.parse("obnovio-poi://open?lat=39.9&lng=116.4&title=Home")));
+        assertEquals(Color.WHITE, activity.getWindow().getNavigationBarColor());
+        assertEquals(Color.TRANSPARENT, activity.getWindow().getNavigationBarDividerColor());
         assertEquals("ObnoVioNavigationChannel onNavigationRequest", toDart.get(0)[0]);
         assertEquals(map("lat", "39.9", "lng", "116.4", "title", "Home", "snip", "", "openType", "onCreate"), toDart.get(0)[1]);
 
         controller.newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("https://x.example/p?lat=1&lng=2")));
         assertEquals(map("lat", "1", "lng", "2", "title", "", "snip", "", "openType", "onNewIntent"), toDart.get(1)[1]);
+    }
+
+    @Test
+    public void mapChannelShowsToastsAndOpensInstallers() throws Exception {
+        start(new Intent(Intent.ACTION_MAIN));
+        assertEquals("ok", call("ObnoVioMapChannel", "showToast", map("content", "限行", "duration", "long", "position", "top"))[1]);
+        Toast toast = ShadowToast.getLatestToast();
+        assertEquals(Toast.LENGTH_LONG, toast.getDuration());
+        assertEquals(Gravity.TOP | Gravity.CENTER_HORIZONTAL, toast.getGravity());
+
+        assertEquals(false, call("ObnoVioMapChannel", "isAppInstalled", map("packageName", "com.example.other"))[1]);
+        assertEquals(true, call("ObnoVioMapChannel", "openAppStore", map("packageName", "com.example.other"))[1]);
+        assertEquals("market://details?id=com.example.other", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        assertEquals("apkfile.exists", call("ObnoVioMapChannel", "installUpdateApp", "/no/such.apk")[1]);
+        File apk = new File(activity.getExternalCacheDir(), "update.apk");
+        Files.write(apk.toPath(), new byte[]{1});
+        assertEquals("success", call("ObnoVioMapChannel", "installUpdateApp", apk.getPath())[1]);
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.obnovio.map.provider", install.getData().getAuthority());
+
+        assertEquals("install", call("ObnoVioMapChannel", "installPlugin", null)[1]);
+        assertTrue(new File(activity.getCacheDir(), "plugin.apk").exists());
+        assertEquals("notInstalled", call("ObnoVioMapChannel", "pluginInstallState", null)[1]);
     }
 
     @Test
