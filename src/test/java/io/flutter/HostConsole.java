@@ -3,6 +3,7 @@ package io.flutter;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
@@ -24,10 +25,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -40,7 +39,10 @@ import org.junit.runner.JUnitCore;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowAudioRecord;
 
 /**
@@ -94,9 +96,27 @@ public class HostConsole {
         };
     }
 
-    static void idle(long ms) throws InterruptedException {
+    private final Map<String, ServiceController<?>> services = new HashMap<>();
+
+    /** Runs the main looper; services that the app started or stopped are created or destroyed, as Android would. */
+    @SuppressWarnings("unchecked")
+    void idle(long ms) throws Exception {
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         for (long t = 0; t <= ms; t += 10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            for (Intent i; (i = app.getNextStartedService()) != null; ) {
+                String name = i.getComponent().getClassName();
+                ServiceController<?> running = services.get(name);
+                if (running == null) {
+                    services.put(name, Robolectric.buildService((Class<Service>) Class.forName(name), i).create().startCommand(0, 1));
+                } else {
+                    running.withIntent(i).startCommand(0, 2);
+                }
+            }
+            for (Intent i; (i = app.getNextStoppedService()) != null; ) {
+                ServiceController<?> running = services.remove(i.getComponent().getClassName());
+                if (running != null) running.destroy();
+            }
             if (ms > 0) Thread.sleep(10);
         }
     }
@@ -161,6 +181,11 @@ public class HostConsole {
                             public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
                                 int n = 0;
                                 for (; n < sizeInShorts; n++) audioData[offsetInShorts + n] = pcm.remaining() >= 2 ? pcm.getShort() : 0;
+                                try {
+                                    Thread.sleep(1);
+                                } catch (InterruptedException e) {
+                                    Thread.currentThread().interrupt();
+                                }
                                 return n;
                             }
                         });
