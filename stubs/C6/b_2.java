@@ -13,6 +13,17 @@ public class b_2 {
         this.a = a;
     }
 
+    /** Opens the URL in an app that views it; false when none does. */
+    public Boolean e(String url, Boolean allowCustomTab, a_2.e_2 webViewOptions, a_2.a_3 browserOptions) {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            a.startActivity(intent);
+            return true;
+        } catch (android.content.ActivityNotFoundException e) {
+            return false;
+        }
+    }
+
     public Boolean b(String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         return intent.resolveActivity(a.getPackageManager()) != null;

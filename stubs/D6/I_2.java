@@ -31,6 +31,15 @@ public class I_2 {
     public final Options c = new Options();
     private long nextId = 1;
 
+    /** Disposes one player and forgets it. */
+    public void c(long playerId) {
+        PigeonApi player = a.get(playerId);
+        if (player != null) {
+            player.dispose();
+            a.remove(playerId);
+        }
+    }
+
     public Long a(d_2 options) {
         long id = nextId++;
         a.put(id, new SurfaceTextureRenderer(new PlayerHost(), new ChannelConfig(), new PlayerSettings(), null, null));

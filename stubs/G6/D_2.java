@@ -3,6 +3,12 @@
 package G6;
 
 public class D_2 {
+    public final android.content.res.AssetManager a;
+
+    public D_2(android.content.res.AssetManager a) {
+        this.a = a;
+    }
+
     public String a(String name) {
         return "flutter_assets/" + name;
     }

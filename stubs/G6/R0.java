@@ -19,5 +19,7 @@ public final class R0 {
         public boolean e;
         /** The flag for a synchronous console-message answer. */
         public boolean d;
+        /** The flag for a synchronous JavaScript-alert answer. */
+        public boolean g;
     }
 }

@@ -7,6 +7,9 @@ public interface AnalyticsListener {
     default void onVideoSizeChanged(VideoSize videoSize) {
     }
 
+    default void onInputFormatChanged(media.Format format) {
+    }
+
     default void onLoadError(common.LoadData loadData) {
     }
 

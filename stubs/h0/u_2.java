@@ -3,6 +3,18 @@
 package h0;
 
 public class u_2 {
+    /** The executor the encoder's steps run on. */
+    public java.util.concurrent.Executor i;
+
+    /** A buffer fetch of this encoder. */
+    public static final class b_2 {
+        public final u_2 encoder;
+
+        public b_2(u_2 encoder) {
+            this.encoder = encoder;
+        }
+    }
+
     public Object r(long timeUs) {
         return timeUs;
     }

@@ -28,6 +28,15 @@ public interface PlayerListener {
     default void onCues(f1.b_2 cues) {
     }
 
+    default void onCues(java.util.List<?> cues) {
+    }
+
+    default void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+    }
+
+    default void onAvailableCommandsChanged(d1.b_2 commands) {
+    }
+
     default void onAudioSessionIdChanged(int audioSessionId) {
     }
 

@@ -16,6 +16,13 @@ public class m_2 {
         this.c = c;
     }
 
+    /** The torch mode last asked for. */
+    public int torch;
+
+    public void t(int torchMode) {
+        torch = torchMode;
+    }
+
     public void r(z_2.f_2 listener) {
         listeners.add(listener);
     }

@@ -59,6 +59,13 @@ public final class z_2 {
     public static final class g_2 {
         public static long f = 1_000_000_000L;
 
+        /** Whether the screen flash is to be used. */
+        public interface Check {
+            boolean c();
+        }
+
+        public Check e;
+
         public final m_2 a;
         public final java.util.concurrent.ScheduledExecutorService c;
 

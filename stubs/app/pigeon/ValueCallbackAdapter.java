@@ -3,7 +3,7 @@ package app.pigeon;
 
 import android.webkit.ValueCallback;
 
-public final class ValueCallbackAdapter implements ValueCallback<String> {
+public final class ValueCallbackAdapter<T> implements ValueCallback<T> {
     private final WebViewCallbackWrapper wrapper;
     public final int kind;
 
@@ -13,7 +13,7 @@ public final class ValueCallbackAdapter implements ValueCallback<String> {
     }
 
     @Override
-    public void onReceiveValue(String value) {
+    public void onReceiveValue(T value) {
         wrapper.success(value);
     }
 }

@@ -18,6 +18,10 @@ public class PreferencesApi {
         this.preferences = preferences;
     }
 
+    public Boolean setEncodedStringList(String key, String value) {
+        return preferences.edit().putString(key, value).commit();
+    }
+
     /** Removes the keys that start with {@code prefix} (and, given a list, are in it); true once written. */
     public Boolean clear(String prefix, List<String> allowList) {
         SharedPreferences.Editor editor = preferences.edit();

@@ -1,28 +1,37 @@
 package app.webview.pigeon
 
-import A1.V_2
-import A1.e0_2
-import A6.a_2
-import A6.h_2
 import C.M_2
-import C.h0_2
-import D6.C_2
 import D6.I_2
-import G6.I0_2
 import G6.J_2
 import G6.O0_2
 import G6.R0
-import G6.S_2
 import T3.s_2
+import analytics.AnalyticsListener
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import app.amap.flutter.CallbackAdapter
+import app.pigeon.PigeonError
+import app.pigeon.ValueCallbackAdapter
+import app.pigeon.WebViewCallbackWrapper
+import app.pigeon.WebViewPigeonRegistrar
+import errors.Failure
+import io.flutter.plugin.common.BasicMessageChannel
+import media.Format
+import media.PlaybackController
+import player.ExoPlayerImpl
+import player.PlaybackInfo
+import player.PlayerListener
+import util.ListenerSet
+import webview.pigeon.PreferencesApi
+import webview.pigeon2.ChannelCallbacks
+import webview.pigeon2.PigeonApi
 import android.net.http.SslCertificate
 import android.net.http.SslError
 import android.util.Log
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebStorage
-import d1.t_2
-import d1.w_2
-import f5.L_2
 import h0.u_2
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
@@ -40,8 +49,6 @@ import java.security.cert.CertificateEncodingException
 import java.util.Arrays
 import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
-import k1.D_2
-import k1.Y_2
 import v.z_2
 
 /**
@@ -49,23 +56,23 @@ import v.z_2
  * and [target] holds the object that behaviour works on.
  */
 class PluginCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?) :
-    r6.b_2.c_2<Any?>, m0.b_2.c_2<Any?>, r6.b_2.d_2<Any?>, H6.b_2.b_3, f.b_2<Any?>, z4.b_2<Any?>,
-    MethodChannel.MethodCallHandler, g1.l_2.a_2<Any?> {
+    BasicMessageChannel.MessageHandler<Any?>, CallbackToFutureAdapter.Resolver<Any?>, BasicMessageChannel.Reply<Any?>, H6.b_2.b_3, ActivityResultCallback<Any?>, z4.b_2<Any?>,
+    MethodChannel.MethodCallHandler, ListenerSet.Event {
 
     /**
      * The event source is not stored. Type 28 routes b() to its else branch with format as the
      * target.
      */
-    constructor(eventSource: l1.b_2.a_2?, format: t_2?) : this(28, format)
+    constructor(eventSource: AnalyticsListener.EventTime?, format: Format?) : this(28, format)
 
-    override fun a(o: Any?) {
-        val result = o as f.a_2
+    override fun onActivityResult(o: Any?) {
+        val result = o as ActivityResult
         val plugin = target as O5.a_2
         val pending = plugin.f ?: return
         // Only result code -1 with an intent that has data delivers a URI. A missing intent,
         // missing data or any other code completes with null.
-        if (result.a == -1) {
-            val intent = result.b
+        if (result.resultCode == -1) {
+            val intent = result.data
             intent?.also {
                 it.data?.also { uri ->
                     plugin.b(uri)
@@ -79,28 +86,28 @@ class PluginCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
         plugin.f = null
     }
 
-    override fun b(o: Any?) {
+    override fun dispose(o: Any?) {
         when (type) {
             25 -> {
-                val eventListener = o as w_2
-                val state = target as Y_2
-                val flag = state.l
-                eventListener.Q(state.e, flag)
+                val eventListener = o as PlayerListener
+                val state = target as PlaybackInfo
+                val flag = state.playWhenReady
+                eventListener.onPlayerStateChanged(flag, state.playbackState)
                 return
             }
 
             26 -> {
-                (o as w_2).Z(target as d1.b_2)
+                (o as PlayerListener).onAvailableCommandsChanged(target as d1.b_2)
                 return
             }
 
             27 -> {
-                (o as w_2).u(target as L_2)
+                (o as PlayerListener).onCues(target as List<*>)
                 return
             }
 
             else -> {
-                (o as l1.b_2).b(target as t_2)
+                (o as AnalyticsListener).onInputFormatChanged(target as Format)
                 return
             }
         }
@@ -227,7 +234,7 @@ class PluginCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
         }
     }
 
-    override fun f(completer: m0.b_2.a_2<Any?>): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         when (this.type) {
             1 -> {
                 val camera = target as B.e_2
@@ -243,7 +250,7 @@ class PluginCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
 
             23 -> {
                 val fetcher = target as u_2.b_2
-                fetcher.`this$0`.i.execute(M_2(fetcher, completer, 11))
+                fetcher.encoder.i.execute(M_2(fetcher, completer, 11))
                 return "fetchData"
             }
 
@@ -251,18 +258,18 @@ class PluginCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                 val flashTask = target as z_2.g_2
                 // Both branches complete with null; the torch is enabled only when e.c() is true.
                 if (!flashTask.e.c()) {
-                    completer.b(null)
+                    completer.set(null)
                 } else {
-                    h0_2.a("Camera2CapturePipeline", "ScreenFlashTask#preCapture: enable torch")
+                    Log.d("Camera2CapturePipeline", "ScreenFlashTask#preCapture: enable torch")
                     flashTask.a.t(2)
-                    completer.b(null)
+                    completer.set(null)
                 }
                 return "EnableTorchInternal"
             }
         }
     }
 
-    override fun g(o: Any?) {
+    override fun reply(o: Any?) {
         val callback = (target as G6.k_2).c
         if (o is List<*>) {
             // A list longer than one element is read as an error code, message and details. A
@@ -271,45 +278,45 @@ class PluginCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                 val code = o[0] as String
                 val message = o[1] as String
                 val details = o[2] as String?
-                V_2.i(G6.a_2(code, message, details), "WebViewPoint", callback)
+                CallbackAdapter.replyWithError(PigeonError(code, message, details), "WebViewPoint", callback)
                 return
             }
             return
         }
         // A reply that is not a list means the channel could not be reached.
-        e0_2.h("channel-error",
+        ChannelCallbacks.reportConnectionFailure("channel-error",
             "Unable to establish connection on channel: 'dev.flutter.pigeon." +
                     "webview_flutter_android.WebViewPoint.pigeon_newInstance'.",
             "", "WebViewPoint", callback)
     }
 
-    override fun h(message: Any?, reply: r6.a_2<Any?>) {
+    override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
         when (this.type) {
             0 -> {
-                val pathApi = target as h_2
+                val pathApi = target as PathProviderApi
                 var wrapped = ArrayList<Any?>()
                 try {
                     // A successful reply is a one-element list; a thrown error replaces it with
                     // the encoded error list.
-                    wrapped.add(0, pathApi.a.cacheDir.path)
+                    wrapped.add(0, pathApi.context.cacheDir.path)
                 } catch (e: Throwable) {
-                    wrapped = a_2.a(e)
+                    wrapped = Failure.wrap(e)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
 
             2 -> {
-                val api = target as B6.a_2
+                val api = target as PreferencesApi
                 var wrapped = ArrayList<Any?>()
                 val args = message as ArrayList<*>
                 val firstText = args[0] as String?
                 val secondText = args[1] as String?
                 try {
-                    wrapped.add(0, api.d(firstText, secondText))
+                    wrapped.add(0, api.setEncodedStringList(firstText, secondText))
                 } catch (e: Throwable) {
-                    wrapped = B6.b_2.a(e)
+                    wrapped = Failure.wrap(e)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
 
             3 -> {
@@ -323,9 +330,9 @@ class PluginCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                 try {
                     wrapped.add(0, api.e(text, flag, firstOption, secondOption))
                 } catch (e: Throwable) {
-                    wrapped = C6.a_2.a(e)
+                    wrapped = Failure.wrap(e)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
 
             4 -> {
@@ -350,16 +357,16 @@ class PluginCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                         )
                     )
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
 
             5 -> {
-                val api = target as C_2
+                val api = target as PigeonApi
                 val args = message as List<*>
                 val position = args[0] as Long
                 val wrapped = try {
-                    val player = api.e as d1.d_2
-                    player.b((player as D_2).i(), position)
+                    val player = api.player as PlaybackController
+                    player.seekTo((player as ExoPlayerImpl).currentMediaItemIndex(), position)
                     listOf(null)
                 } catch (e: Throwable) {
                     if (e is D6.h_2) listOf(
@@ -374,7 +381,7 @@ class PluginCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                         )
                     )
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
 
             6 -> {
@@ -391,18 +398,18 @@ class PluginCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                     }
                     listOf(encoded)
                 } catch (e: Throwable) {
-                    q4.a_2.s(e)
+                    Failure.wrap(e)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
 
             7 -> {
                 val args = message as List<*>
                 val cookieManager = args[0] as CookieManager
-                val resultCallback = S_2(reply)
+                val resultCallback = WebViewCallbackWrapper(reply)
                 // The reply is sent from the callback once cookie removal completes, not from this
                 // method.
-                cookieManager.removeAllCookies(G6.u_2(resultCallback, 0))
+                cookieManager.removeAllCookies(ValueCallbackAdapter(resultCallback, 0))
             }
 
             8 -> {
@@ -420,9 +427,9 @@ class PluginCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                     }
                     listOf(entries)
                 } catch (e: Throwable) {
-                    q4.a_2.s(e)
+                    Failure.wrap(e)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
 
             9 -> {
@@ -431,12 +438,12 @@ class PluginCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                 val identifier = args[0] as Long
                 val name = args[1] as String
                 val wrapped = try {
-                    (api.a as I0_2).b.a(identifier, G6.I_2(name, api))
+                    (api.a as WebViewPigeonRegistrar).instanceManager.addDartCreatedInstance(identifier, G6.I_2(name, api))
                     listOf(null)
                 } catch (e: Throwable) {
-                    q4.a_2.s(e)
+                    Failure.wrap(e)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
 
             10 -> {
@@ -448,9 +455,9 @@ class PluginCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                     // start date.
                     listOf(if (validNotBeforeDate != null) validNotBeforeDate.time else null)
                 } catch (e: Throwable) {
-                    q4.a_2.s(e)
+                    Failure.wrap(e)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
 
             11 -> {
@@ -473,9 +480,9 @@ class PluginCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                     }
                     listOf(sslError.hasError(primaryError))
                 } catch (e: Throwable) {
-                    q4.a_2.s(e)
+                    Failure.wrap(e)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
 
             12 -> {
@@ -486,9 +493,9 @@ class PluginCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                     view.isHorizontalScrollBarEnabled = enabled
                     listOf(null)
                 } catch (e: Throwable) {
-                    q4.a_2.s(e)
+                    Failure.wrap(e)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
 
             13 -> {
@@ -499,9 +506,9 @@ class PluginCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                     client.g = enabled
                     listOf(null)
                 } catch (e: Throwable) {
-                    q4.a_2.s(e)
+                    Failure.wrap(e)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
 
             else -> {
@@ -511,9 +518,9 @@ class PluginCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                     webStorage.deleteAllData()
                     listOf(null)
                 } catch (e: Throwable) {
-                    q4.a_2.s(e)
+                    Failure.wrap(e)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
         }
     }
