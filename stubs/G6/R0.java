@@ -1,9 +1,14 @@
-// Stand-in for a webview_flutter_android Pigeon API class (obfuscated G6.R0): the shared value its replies read.
+// Stand-in for webview_flutter_android's WebChromeClient proxy API (obfuscated G6.R0): the API whose
+// message handlers PigeonSetupBase sets up, and its WebChromeClient (b_2) with the flags the Dart side sets.
 package G6;
 
-public final class R0 {
-    /** The registrar of the WebChromeClient API. */
-    public app.pigeon.PigeonRegistrar a;
+import app.pigeon.PigeonRegistrar;
+import app.pigeon.PigeonSetupBase;
+
+public final class R0 extends PigeonSetupBase {
+    public R0(PigeonRegistrar pigeonRegistrar) {
+        super(pigeonRegistrar);
+    }
 
     public static final class b_2 {
         public static final Object h = new Object();
@@ -21,5 +26,7 @@ public final class R0 {
         public boolean d;
         /** The flag for a synchronous JavaScript-alert answer. */
         public boolean g;
+        public boolean returnValueForOnShowFileChooser;
+        public boolean returnValueForOnJsPrompt;
     }
 }

@@ -404,7 +404,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                 // before the try.
                 val identifier = (o as List<*>)[0] as Long
                 val result: List<Any?> = try {
-                    (api.a as WebViewPigeonRegistrar).instanceManager.addDartCreatedInstance(identifier, R0.b_2(api))
+                    (api.pigeonRegistrar as WebViewPigeonRegistrar).instanceManager.addDartCreatedInstance(identifier, R0.b_2(api))
                     listOf(null)
                 } catch (e: Throwable) {
                     Failure.wrap(e)
