@@ -9,7 +9,29 @@ import android.view.SurfaceHolder;
 import media.PlaybackController;
 import media.VideoSize;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ExoPlayerImpl implements PlayerController, PlaybackController {
+    public interface Analytics {
+        void onVideoCodecError(Exception error);
+    }
+
+    public interface AudioEvents {
+        void onDecoderReleased(String decoderName);
+    }
+
+    /** The player's listeners (media3's ListenerSet): an event runs on each of them. */
+    public static class Listeners {
+        public final List<Object> listeners = new ArrayList<>();
+
+        public void sendEvent(int eventFlag, util.ListenerSet.Event event) {
+            for (Object listener : listeners) {
+                event.dispose(listener);
+            }
+        }
+    }
+
     private final Looper looper = Looper.myLooper();
     public boolean surfaceAttached;
     public SurfaceHolder surfaceHolder;
@@ -20,6 +42,9 @@ public class ExoPlayerImpl implements PlayerController, PlaybackController {
     public long durationMs;
     public int mediaItemIndex;
     public long positionMs;
+    public final Listeners listeners = new Listeners();
+    public Analytics analytics;
+    public AudioEvents audioEvents;
     public boolean playWhenReady;
     public media.MediaMetadata mediaMetadata = new media.MediaMetadata();
 
@@ -50,7 +75,6 @@ public class ExoPlayerImpl implements PlayerController, PlaybackController {
         }
     };
 
-    public final java.util.ArrayList<Object> listeners = new java.util.ArrayList<>();
     public final java.util.ArrayList<Object[]> rendererMessages = new java.util.ArrayList<>();
 
     /** A message to the renderers of one track type; no renderer runs here, so it is kept. */
@@ -58,11 +82,9 @@ public class ExoPlayerImpl implements PlayerController, PlaybackController {
         rendererMessages.add(new Object[] {trackType, messageType, payload});
     }
 
-    /** Runs {@code event} on every listener. */
+    /** Hands {@code event} to the player's listeners. */
     public void sendEvent(int eventFlag, util.ListenerSet.Event event) {
-        for (Object listener : listeners) {
-            event.dispose(listener);
-        }
+        listeners.sendEvent(eventFlag, event);
     }
 
     /** The player is used from the thread that made it. */
