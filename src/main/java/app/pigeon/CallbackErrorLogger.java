@@ -1,11 +1,15 @@
 package app.pigeon;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class serves nine error-logging callbacks, and kind picks the tag. Kinds 0 to 2 log through
- * WebLog.logError; kinds 3 to 7 and any other value log through w6.E_2.l. Every branch returns
- * J6.l_2.a whatever the result.
+ * WebLog.logError, as do kinds 3 to 7 and any other value with the camera plugin's tags. Every
+ * branch returns Unit whatever the result.
  */
-public final class CallbackErrorLogger extends X6.k_2 implements W6.l_2 {
+public final class CallbackErrorLogger extends Lambda implements Function1 {
     public final int kind;
     public final Object logTag;
 
@@ -16,90 +20,90 @@ public final class CallbackErrorLogger extends X6.k_2 implements W6.l_2 {
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invoke(Object result) {
         switch (this.kind) {
             case 0: {
                 CallbackErrorLogger callbackErrorLogger = this;
-                Object object = ((J6.f_2)result).a;
-                // Only a failure wrapper is unwrapped, and its content is cast to Throwable.
-                if (object instanceof J6.f_2.a_2) {
-                    Object object2 = J6.f_2.a(object);
+                Object object = WebLog.failureOf(result);
+                // Only a failed result is logged, with its Throwable.
+                if (object != null) {
+                    Object object2 = object;
                     WebLog.logError("CustomViewCallback", callbackErrorLogger.logTag, (Throwable)object2);
                 }
-                return J6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 CallbackErrorLogger callbackErrorLogger = this;
-                Object object = ((J6.f_2)result).a;
-                if (object instanceof J6.f_2.a_2) {
-                    Object object3 = J6.f_2.a(object);
+                Object object = WebLog.failureOf(result);
+                if (object != null) {
+                    Object object3 = object;
                     WebLog.logError("SslErrorHandler", callbackErrorLogger.logTag, (Throwable)object3);
                 }
-                return J6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 CallbackErrorLogger callbackErrorLogger = this;
-                Object object = ((J6.f_2)result).a;
-                if (object instanceof J6.f_2.a_2) {
-                    Object object4 = J6.f_2.a(object);
+                Object object = WebLog.failureOf(result);
+                if (object != null) {
+                    Object object4 = object;
                     WebLog.logError("WebResourceErrorCompat", callbackErrorLogger.logTag, (Throwable)object4);
                 }
-                return J6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 CallbackErrorLogger callbackErrorLogger = this;
-                Object object = ((J6.f_2)result).a;
-                if (object instanceof J6.f_2.a_2) {
-                    Object object5 = J6.f_2.a(object);
-                    w6.E_2.l("Camera", callbackErrorLogger.logTag, (Throwable)object5);
+                Object object = WebLog.failureOf(result);
+                if (object != null) {
+                    Object object5 = object;
+                    WebLog.logError("Camera", callbackErrorLogger.logTag, (Throwable)object5);
                 }
-                return J6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 CallbackErrorLogger callbackErrorLogger = this;
-                Object object = ((J6.f_2)result).a;
-                if (object instanceof J6.f_2.a_2) {
-                    Object object6 = J6.f_2.a(object);
-                    w6.E_2.l("ImageCapture", callbackErrorLogger.logTag, (Throwable)object6);
+                Object object = WebLog.failureOf(result);
+                if (object != null) {
+                    Object object6 = object;
+                    WebLog.logError("ImageCapture", callbackErrorLogger.logTag, (Throwable)object6);
                 }
-                return J6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 CallbackErrorLogger callbackErrorLogger = this;
-                Object object = ((J6.f_2)result).a;
-                if (object instanceof J6.f_2.a_2) {
-                    Object object7 = J6.f_2.a(object);
-                    w6.E_2.l("UseCase", callbackErrorLogger.logTag, (Throwable)object7);
+                Object object = WebLog.failureOf(result);
+                if (object != null) {
+                    Object object7 = object;
+                    WebLog.logError("UseCase", callbackErrorLogger.logTag, (Throwable)object7);
                 }
-                return J6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 CallbackErrorLogger callbackErrorLogger = this;
-                Object object = ((J6.f_2)result).a;
-                if (object instanceof J6.f_2.a_2) {
-                    Object object8 = J6.f_2.a(object);
-                    w6.E_2.l("CameraIntegerRange", callbackErrorLogger.logTag, (Throwable)object8);
+                Object object = WebLog.failureOf(result);
+                if (object != null) {
+                    Object object8 = object;
+                    WebLog.logError("CameraIntegerRange", callbackErrorLogger.logTag, (Throwable)object8);
                 }
-                return J6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 CallbackErrorLogger callbackErrorLogger = this;
-                Object object = ((J6.f_2)result).a;
-                if (object instanceof J6.f_2.a_2) {
-                    Object object9 = J6.f_2.a(object);
-                    w6.E_2.l("ResolutionFilter", callbackErrorLogger.logTag, (Throwable)object9);
+                Object object = WebLog.failureOf(result);
+                if (object != null) {
+                    Object object9 = object;
+                    WebLog.logError("ResolutionFilter", callbackErrorLogger.logTag, (Throwable)object9);
                 }
-                return J6.l_2.a;
+                return Unit.INSTANCE;
             }
             // Any kind above 7, or any negative kind, logs under MeteringPoint.
             default: {
                 CallbackErrorLogger callbackErrorLogger = this;
-                Object object = ((J6.f_2)result).a;
-                if (object instanceof J6.f_2.a_2) {
-                    Object object10 = J6.f_2.a(object);
-                    w6.E_2.l("MeteringPoint", callbackErrorLogger.logTag, (Throwable)object10);
+                Object object = WebLog.failureOf(result);
+                if (object != null) {
+                    Object object10 = object;
+                    WebLog.logError("MeteringPoint", callbackErrorLogger.logTag, (Throwable)object10);
                 }
-                return J6.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,11 +1,15 @@
 package app.pigeon;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * One class serves eight error-logging callbacks, and kind picks the tag. Kinds 0 to 2 log through
- * WebLog.logError; kinds 3 to 6 and any other value log through w6.E_2.l. Every branch returns
- * J6.l_2.a.
+ * WebLog.logError, as do kinds 3 to 6 and any other value with the camera plugin's tags. Every
+ * branch returns Unit.
  */
-public final class ResourceErrorLogger extends X6.k_2 implements W6.l_2 {
+public final class ResourceErrorLogger extends Lambda implements Function1 {
     public final int kind;
     public final Object logTag;
 
@@ -16,80 +20,80 @@ public final class ResourceErrorLogger extends X6.k_2 implements W6.l_2 {
     }
 
     @Override
-    public final Object b(Object result) {
+    public final Object invoke(Object result) {
         switch (this.kind) {
             case 0: {
                 ResourceErrorLogger resourceErrorLogger = this;
-                Object object = ((J6.f_2)result).a;
-                if (object instanceof J6.f_2.a_2) {
-                    Object object2 = J6.f_2.a(object);
+                Object object = WebLog.failureOf(result);
+                if (object != null) {
+                    Object object2 = object;
                     WebLog.logError("WebResourceRequest", resourceErrorLogger.logTag, (Throwable)object2);
                 }
-                return J6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ResourceErrorLogger resourceErrorLogger = this;
-                Object object = ((J6.f_2)result).a;
-                if (object instanceof J6.f_2.a_2) {
-                    Object object3 = J6.f_2.a(object);
+                Object object = WebLog.failureOf(result);
+                if (object != null) {
+                    Object object3 = object;
                     WebLog.logError("SslCertificateDName", resourceErrorLogger.logTag, (Throwable)object3);
                 }
-                return J6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ResourceErrorLogger resourceErrorLogger = this;
-                Object object = ((J6.f_2)result).a;
-                if (object instanceof J6.f_2.a_2) {
-                    Object object4 = J6.f_2.a(object);
+                Object object = WebLog.failureOf(result);
+                if (object != null) {
+                    Object object4 = object;
                     WebLog.logError("ConsoleMessage", resourceErrorLogger.logTag, (Throwable)object4);
                 }
-                return J6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ResourceErrorLogger resourceErrorLogger = this;
-                Object object = ((J6.f_2)result).a;
-                if (object instanceof J6.f_2.a_2) {
-                    Object object5 = J6.f_2.a(object);
-                    w6.E_2.l("Preview", resourceErrorLogger.logTag, (Throwable)object5);
+                Object object = WebLog.failureOf(result);
+                if (object != null) {
+                    Object object5 = object;
+                    WebLog.logError("Preview", resourceErrorLogger.logTag, (Throwable)object5);
                 }
-                return J6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ResourceErrorLogger resourceErrorLogger = this;
-                Object object = ((J6.f_2)result).a;
-                if (object instanceof J6.f_2.a_2) {
-                    Object object6 = J6.f_2.a(object);
-                    w6.E_2.l("ResolutionSelector", resourceErrorLogger.logTag, (Throwable)object6);
+                Object object = WebLog.failureOf(result);
+                if (object != null) {
+                    Object object6 = object;
+                    WebLog.logError("ResolutionSelector", resourceErrorLogger.logTag, (Throwable)object6);
                 }
-                return J6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ResourceErrorLogger resourceErrorLogger = this;
-                Object object = ((J6.f_2)result).a;
-                if (object instanceof J6.f_2.a_2) {
-                    Object object7 = J6.f_2.a(object);
-                    w6.E_2.l("CameraStateStateError", resourceErrorLogger.logTag, (Throwable)object7);
+                Object object = WebLog.failureOf(result);
+                if (object != null) {
+                    Object object7 = object;
+                    WebLog.logError("CameraStateStateError", resourceErrorLogger.logTag, (Throwable)object7);
                 }
-                return J6.l_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ResourceErrorLogger resourceErrorLogger = this;
-                Object object = ((J6.f_2)result).a;
-                if (object instanceof J6.f_2.a_2) {
-                    Object object8 = J6.f_2.a(object);
-                    w6.E_2.l("FocusMeteringActionBuilder", resourceErrorLogger.logTag, (Throwable)object8);
+                Object object = WebLog.failureOf(result);
+                if (object != null) {
+                    Object object8 = object;
+                    WebLog.logError("FocusMeteringActionBuilder", resourceErrorLogger.logTag, (Throwable)object8);
                 }
-                return J6.l_2.a;
+                return Unit.INSTANCE;
             }
             // Any kind above 6, or any negative kind, logs under VideoRecordEventStart.
             default: {
                 ResourceErrorLogger resourceErrorLogger = this;
-                Object object = ((J6.f_2)result).a;
-                if (object instanceof J6.f_2.a_2) {
-                    Object object9 = J6.f_2.a(object);
-                    w6.E_2.l("VideoRecordEventStart", resourceErrorLogger.logTag, (Throwable)object9);
+                Object object = WebLog.failureOf(result);
+                if (object != null) {
+                    Object object9 = object;
+                    WebLog.logError("VideoRecordEventStart", resourceErrorLogger.logTag, (Throwable)object9);
                 }
-                return J6.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }
