@@ -31,6 +31,19 @@ public class I_2 {
     public final Options c = new Options();
     private long nextId = 1;
 
+    /** Whether the players' audio mixes with other apps'. */
+    public void setEnabled(boolean mixWithOthers) {
+        c.a = mixWithOthers;
+    }
+
+    /** Seeks one player to a position, in milliseconds. */
+    public void handleIds(long playerId, long position) {
+        PigeonApi player = a.get(playerId);
+        if (player != null) {
+            player.seekTo(position);
+        }
+    }
+
     /** Disposes one player and forgets it. */
     public void c(long playerId) {
         PigeonApi player = a.get(playerId);

@@ -24,6 +24,11 @@ public abstract class PigeonApi {
 
     public double volume = 1.0;
 
+    public void seekTo(long position) {
+        ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
+        exoPlayer.seekTo(exoPlayer.currentMediaItemIndex(), position);
+    }
+
     public void setVolume(double volume) {
         this.volume = volume;
     }

@@ -1,19 +1,20 @@
 package webview.pigeon2
 
 import android.util.Log
-import messaging.MessageChannel
-import messaging.ReplyCallback
+import D6.h_2 as PigeonException
+import io.flutter.plugin.common.BasicMessageChannel as MessageChannel
+import io.flutter.plugin.common.BasicMessageChannel.Reply as ReplyCallback
 
 /**
  * Each instance serves one channel message. Mode 0 forwards to setEnabled and any other mode
  * forwards to handleIds.
  */
 class PigeonHandler(
-    val delegate: PigeonApi,
+    val delegate: D6.I_2,
     val mode: Int
-) : MessageChannel.MessageHandler {
+) : MessageChannel.MessageHandler<Any?> {
 
-    override fun onMessage(o: Any?, reply: ReplyCallback) {
+    override fun onMessage(o: Any?, reply: ReplyCallback<Any?>) {
         when (mode) {
             0 -> {
                 // The arguments arrive as a list. A non-list or a mistyped first element throws
