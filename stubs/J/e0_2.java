@@ -7,4 +7,6 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 public class e0_2 {
     public final Object a = new Object();
     public CallbackToFutureAdapter.Completer<Object> f;
+    /** The completer of its termination future. */
+    public CallbackToFutureAdapter.Completer<Object> d;
 }

@@ -5,7 +5,7 @@ public final class PlaybackInfo {
     public boolean ready;
     public boolean playWhenReady;
     public int playbackState = 1;
-    public Exception playbackError;
+    public playback.PlaybackFailure playbackError;
     public Object playbackParameters;
     public final TrackSelection trackSelectorResult = new TrackSelection();
 

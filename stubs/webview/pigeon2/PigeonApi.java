@@ -24,6 +24,10 @@ public abstract class PigeonApi {
 
     public double volume = 1.0;
 
+    public long position() {
+        return ((ExoPlayerImpl) player).currentPosition();
+    }
+
     public void seekTo(long position) {
         ExoPlayerImpl exoPlayer = (ExoPlayerImpl) player;
         exoPlayer.seekTo(exoPlayer.currentMediaItemIndex(), position);

@@ -31,7 +31,6 @@ import app.pigeon.PigeonError
 import app.pigeon.WebViewPigeonRegistrar
 import app.webview.pigeon.LocationReceiver
 import app.webview.pigeon.PathProviderApi
-import com.google.common.util.concurrent.AsyncFunction
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import errors.Failure
@@ -49,7 +48,7 @@ import webview.pigeon2.ChannelCallbacks
  * Dispatches several unrelated callbacks that act on [target]; [type] selects the behaviour.
  */
 class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?) : BasicMessageChannel.MessageHandler<Any?>, CallbackToFutureAdapter.Resolver<Any?>, BasicMessageChannel.Reply<Any?>,
-    q.a_2, LocationReceiver, z4.c_2, c4.b_2.a_2, e5.c_2, ListenerSet.Event, h1.i_2.b_2, EventListener.Factory, AsyncFunction<Any?, Any?> {
+    q.a_2, LocationReceiver, z4.c_2, c4.b_2.a_2, e5.c_2, ListenerSet.Event, h1.i_2.b_2, EventListener.Factory, N.a_2<Any?, Any?> {
 
     /** Kind 26: the factory of one given event listener. */
     override fun create(call: Call): EventListener = target as EventListener

@@ -14,7 +14,6 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.core.content.ContextCompat
 import app.amap.flutter.CallbackAdapter
 import app.pigeon.PigeonError
-import com.google.common.util.concurrent.AsyncFunction
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
@@ -57,7 +56,7 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
     Z2.a_2,
     z4.d_2<w4.e_2>,
     ListenerSet.Event,
-    AsyncFunction<Void?, Any?> {
+    N.a_2<Void?, Any?> {
 
     override fun a(o: w4.e_2?) {
         val holder = target as a3.d_2

@@ -15,7 +15,6 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.amap.flutter.CallbackAdapter
 import app.amap.flutter.SessionTask
 import app.pigeon.PigeonError
-import com.google.common.util.concurrent.AsyncFunction
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
 import errors.Failure
@@ -44,7 +43,7 @@ import v.z_2
  * and [target] is the object that behaviour works on.
  */
 class ChannelHandler2(val kind: Int, val target: Any?) :
-    BasicMessageChannel.MessageHandler<Any?>, BasicMessageChannel.Reply<Any?>, CallbackToFutureAdapter.Resolver<Any?>, LocationReceiver, c4.b_2.a_2, ListenerSet.Event, AsyncFunction<Any?, Any?> {
+    BasicMessageChannel.MessageHandler<Any?>, BasicMessageChannel.Reply<Any?>, CallbackToFutureAdapter.Resolver<Any?>, LocationReceiver, c4.b_2.a_2, ListenerSet.Event, N.a_2<Any?, Any?> {
 
     /**
      * `source` is not kept; only `kind` and `target` decide behaviour.

@@ -1,15 +1,9 @@
 package app.webview.pigeon
 
 import A1.F_2
-import A1.V_2
-
-import C.h0_2
 
 import D1.k_2
 
-import D6.C_2
-
-import G6.i0_2
 import G6.i_2
 
 import J.N0_2
@@ -30,19 +24,11 @@ import android.webkit.SslErrorHandler
 import android.webkit.WebChromeClient
 
 import d1.A_2
-import d1.w_2
-
-import f5.L_2
-import f5.v_2
-
-import g1.l_2
 
 import h0.u_2
 
 import java.util.ArrayList
 import java.util.concurrent.RejectedExecutionException
-
-import k1.Y_2
 
 import v.G0_2
 import v.U_2
@@ -56,7 +42,21 @@ import w6.c0_2
 import w6.d0_2
 import w6.s0_2
 import w6.z1_2
-import w6.z_2
+import androidx.concurrent.futures.CallbackToFutureAdapter
+import androidx.core.util.Preconditions
+import app.amap.flutter.CallbackAdapter
+import app.pigeon.PigeonError
+import app.pigeon.PigeonInstanceManager
+import com.google.common.collect.ImmutableList
+import com.google.common.util.concurrent.ListenableFuture
+import errors.Failure
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.MethodChannel
+import player.PlaybackInfo
+import player.PlayerListener
+import util.ListenerSet
+import webview.pigeon2.ChannelCallbacks
+import webview.pigeon2.PigeonApi
 
 /**
  * Callback object for many single-method interfaces; [kind] picks the behaviour
@@ -67,27 +67,27 @@ class MessageDispatcher(
     @JvmField val kind: Int,
     @JvmField val target: Any?,
 ) :
-    r6.b_2.c_2<Any?>,
-    k_2.h_2.a_2<Any?>,
-    r6.b_2.d_2<Any?>,
-    m0.b_2.c_2<Any?>,
+    BasicMessageChannel.MessageHandler<Any?>,
+    k_2.h_2.a_2<Any>,
+    BasicMessageChannel.Reply<Any?>,
+    CallbackToFutureAdapter.Resolver<Any?>,
     Z2.a_2,
-    N.a_2<Any?>,
+    N.a_2<Any?, Any?>,
     z4.d_2<Any?>,
-    l_2.a_2<Any?>,
+    ListenerSet.Event,
     z.b_2<Any?, Any?>,
-    q.a_2<Any?, Any?> {
+    androidx.arch.core.util.Function<Any?, Any?> {
 
     override fun a(location: Any?) {
         (target as LocationReceiver).onLocationReceived(location as Location?)
     }
 
     // Serves both the future-returning and the plain transform; the target's type tells them apart.
-    override fun apply(input: Any?): j5.d_2<Any?>? {
+    override fun apply(input: Any?): ListenableFuture<Any?>? {
         // Targets other than G0_2 go to Z.c_2.b; only a G0_2 target runs the session-start steps
         // below.
         if (target !is G0_2) {
-            return (target as Z.c_2).b(input) as j5.d_2<Any?>?
+            return (target as Z.c_2).b(input) as ListenableFuture<Any?>?
         }
         val session = target
         val sessionProcessor: v.e0_2 = session.d
@@ -99,11 +99,11 @@ class MessageDispatcher(
             for (surface in surfaces) {
                 // Every surface from session.h must be a P0_2, because the list is handed to v.N_2
                 // as processor surfaces.
-                F0.e_2.d("Surface must be SessionProcessorSurface", surface is P0_2)
+                Preconditions.checkArgument(surface is P0_2, "Surface must be SessionProcessorSurface")
                 processorSurfaces.add(surface as P0_2)
             }
             session.g = v.N_2(sessionProcessor, processorSurfaces)
-            h0_2.a("ProcessingCaptureSession", "== onCaptureSessinStarted (id = " + session.m + ")")
+            Log.d("ProcessingCaptureSession", "== onCaptureSessinStarted (id = " + session.m + ")")
             session.a.i()
             // The state moves on before the stored config f and the pending j are applied.
             session.i = G0_2.a_2.ON_CAPTURE_SESSION_STARTED
@@ -121,22 +121,22 @@ class MessageDispatcher(
         return null
     }
 
-    override fun b(listener: Any?) {
-        (listener as w_2).b((target as Y_2).f)
+    override fun dispose(listener: Any?) {
+        (listener as PlayerListener).onPlayerError((target as PlaybackInfo).playbackError)
     }
 
     /**
      * Builds one k_2.b_2 per track in the group; formatSupports is indexed by track, so it needs
      * at least trackGroup.a entries.
      */
-    override fun c(rendererIndex: Int, trackGroup: A_2, formatSupports: IntArray): L_2<Any?> {
-        val builder = v_2.a_2<Any?>()
+    override fun c(rendererIndex: Int, trackGroup: A_2, formatSupports: IntArray): ImmutableList<Any> {
+        val builder = ImmutableList.builder<Any>()
         for (trackIndex in 0 until trackGroup.a) {
             val formatSupport = formatSupports[trackIndex]
             val parameters = target as k_2.d_2
-            builder.c(k_2.b_2(rendererIndex, trackGroup, trackIndex, parameters, formatSupport))
+            builder.add(k_2.b_2(rendererIndex, trackGroup, trackIndex, parameters, formatSupport))
         }
-        return builder.f()
+        return builder.build()
     }
 
     /**
@@ -145,10 +145,10 @@ class MessageDispatcher(
     override fun d(error: Z2.b_2) {
         val code = error.toString()
         val description = error.a()
-        (target as r6.k_2).error(code, description, null)
+        (target as MethodChannel.Result).error(code, description, null)
     }
 
-    override fun f(completer: m0.b_2.a_2<Any?>): Any? {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<Any?>): Any? {
         // 12 waits for DeferrableSurface termination, 17 acquires a buffer, 19 checks for a
         // repeating request, and every other kind runs configAndClose. The returned strings are
         // only labels.
@@ -165,7 +165,7 @@ class MessageDispatcher(
             17 -> {
                 val input = target as u_2.b_2
                 // Buffer acquisition runs on the executor i, not on the calling thread.
-                input.`this$0`.i.execute(F_2(input, completer, 11))
+                input.encoder.i.execute(F_2(input, completer, 11))
                 return "acquireBuffer"
             }
             19 -> {
@@ -173,7 +173,7 @@ class MessageDispatcher(
                 try {
                     camera.c.execute(F_2(camera, completer, 15))
                 } catch (exception: RejectedExecutionException) {
-                    completer.c(RuntimeException("Unable to check if repeating request is available. Camera executor shut down."))
+                    completer.setException(RuntimeException("Unable to check if repeating request is available. Camera executor shut down."))
                 }
                 return "isRepeatingRequestAvailable"
             }
@@ -200,13 +200,13 @@ class MessageDispatcher(
                 }
                 // Reached only when opening failed; the label returned is the same as on success.
                 camera.u("Unable to open camera for configAndClose: " + error.message, error)
-                completer.c(error)
+                completer.setException(error)
                 return "configAndCloseTask"
             }
         }
     }
 
-    override fun g(reply: Any?) {
+    override fun reply(reply: Any?) {
         when (kind) {
             11 -> {
                 val callback = (target as G6.l_2).c
@@ -217,12 +217,12 @@ class MessageDispatcher(
                         val code = reply[0] as String
                         val message = reply[1] as String
                         val details = reply[2] as String?
-                        V_2.i(G6.a_2(code, message, details), "WebResourceRequest", callback)
+                        CallbackAdapter.replyWithError(PigeonError(code, message, details), "WebResourceRequest", callback)
                     }
                 } else {
                     // A reply that is not a list means the channel could not be reached, so a
                     // "channel-error" is reported.
-                    A1.e0_2.h(
+                    ChannelCallbacks.reportConnectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebResourceRequest.pigeon_newInstance'.",
                         "", "WebResourceRequest", callback
@@ -236,10 +236,10 @@ class MessageDispatcher(
                         val code = reply[0] as String
                         val message = reply[1] as String
                         val details = reply[2] as String?
-                        G6.V_2.j(z_2(code, message, details), "AspectRatioStrategy", callback)
+                        CallbackAdapter.replyWithError(PigeonError(code, message, details), "AspectRatioStrategy", callback)
                     }
                 } else {
-                    i0_2.l(
+                    ChannelCallbacks.reportConnectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.AspectRatioStrategy.pigeon_newInstance'.",
                         "", "AspectRatioStrategy", callback
@@ -253,10 +253,10 @@ class MessageDispatcher(
                         val code = reply[0] as String
                         val message = reply[1] as String
                         val details = reply[2] as String?
-                        G6.V_2.j(z_2(code, message, details), "Camera2CameraControl", callback)
+                        CallbackAdapter.replyWithError(PigeonError(code, message, details), "Camera2CameraControl", callback)
                     }
                 } else {
-                    i0_2.l(
+                    ChannelCallbacks.reportConnectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.camera_android_camerax.Camera2CameraControl.pigeon_newInstance'.",
                         "", "Camera2CameraControl", callback
@@ -272,39 +272,39 @@ class MessageDispatcher(
         return (target as w.k_2).a(key)
     }
 
-    override fun h(message: Any?, reply: r6.a_2<Any?>) {
+    override fun onMessage(message: Any?, reply: BasicMessageChannel.Reply<Any?>) {
         // kind picks the channel handler. Every branch replies exactly once, with a result list or
         // an error list.
         when (kind) {
             0 -> {
-                val host = target as CacheDirProvider
+                val host = target as PathProviderApi
                 var wrapped: ArrayList<Any?> = ArrayList()
                 try {
                     // Index 0 holds the cache directory path; on failure the whole list is
                     // replaced by the error form.
                     wrapped.add(0, host.context.cacheDir.path)
                 } catch (exception: Throwable) {
-                    wrapped = CallbackAdapter.wrapError(exception)
+                    wrapped = Failure.wrap(exception)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
             1 -> {
-                val prefsHost = target as B6.a_2
+                val prefsHost = target as webview.pigeon.PreferencesApi
                 var wrapped: ArrayList<Any?> = ArrayList()
                 val arguments = message as ArrayList<Any?>
                 val key = arguments[0] as String?
                 val value = arguments[1] as String?
                 try {
-                    wrapped.add(0, prefsHost.a.edit().putString(key, value).commit())
+                    wrapped.add(0, prefsHost.preferences.edit().putString(key, value).commit())
                 } catch (exception: Throwable) {
-                    wrapped = B6.b_2.a(exception)
+                    wrapped = Failure.wrap(exception)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
             4 -> {
-                val api = target as C_2
+                val api = target as PigeonApi
                 val wrapped: List<Any?> = try {
-                    listOf(api.e())
+                    listOf(api.position())
                 } catch (exception: Throwable) {
                     // A D6.h_2 is answered with three nulls, not the class name, text and stack
                     // trace given to other errors.
@@ -316,11 +316,11 @@ class MessageDispatcher(
                         listOf(
                             exception.javaClass.simpleName,
                             exception.toString(),
-                            V_2.h("Cause: ", exception.cause, ", Stacktrace: ", Log.getStackTraceString(exception))
+                            CallbackAdapter.describeError("Cause: ", exception.cause, ", Stacktrace: ", Log.getStackTraceString(exception))
                         )
                     }
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
             5 -> {
                 val request = (message as List<Any?>)[0] as ClientCertRequest
@@ -330,9 +330,9 @@ class MessageDispatcher(
                     request.ignore()
                     listOf(null)
                 } catch (exception: Throwable) {
-                    q4.a_2.s(exception)
+                    Failure.wrap(exception)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
             6 -> {
                 val callback = (message as List<Any?>)[0] as WebChromeClient.CustomViewCallback
@@ -340,9 +340,9 @@ class MessageDispatcher(
                     callback.onCustomViewHidden()
                     listOf(null)
                 } catch (exception: Throwable) {
-                    q4.a_2.s(exception)
+                    Failure.wrap(exception)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
             7 -> {
                 val arguments = message as List<Any?>
@@ -354,9 +354,9 @@ class MessageDispatcher(
                     callback.invoke(origin, allow, retain)
                     listOf(null)
                 } catch (exception: Throwable) {
-                    q4.a_2.s(exception)
+                    Failure.wrap(exception)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
             8 -> {
                 val request = (message as List<Any?>)[0] as PermissionRequest
@@ -364,18 +364,18 @@ class MessageDispatcher(
                     request.deny()
                     listOf(null)
                 } catch (exception: Throwable) {
-                    q4.a_2.s(exception)
+                    Failure.wrap(exception)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
             9 -> {
                 val name = (message as List<Any?>)[0] as SslCertificate.DName
                 val wrapped: List<Any?> = try {
                     listOf(name.cName)
                 } catch (exception: Throwable) {
-                    q4.a_2.s(exception)
+                    Failure.wrap(exception)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
             10 -> {
                 val handler = (message as List<Any?>)[0] as SslErrorHandler
@@ -384,9 +384,9 @@ class MessageDispatcher(
                     handler.proceed()
                     listOf(null)
                 } catch (exception: Throwable) {
-                    q4.a_2.s(exception)
+                    Failure.wrap(exception)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
             25 -> {
                 val api: s0_2 = target as w6.i_2
@@ -394,12 +394,12 @@ class MessageDispatcher(
                 val wrapped: List<Any?> = try {
                     // The identifier is registered with the SENSOR_ORIENTATION key itself, not a
                     // value read from a camera.
-                    api.a.c.a(identifier, CameraCharacteristics.SENSOR_ORIENTATION)
+                    api.a.instanceManager.addDartCreatedInstance(identifier, CameraCharacteristics.SENSOR_ORIENTATION)
                     listOf(null)
                 } catch (exception: Throwable) {
-                    B0.a_2.w(exception)
+                    Failure.wrap(exception)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
             26 -> {
                 val cameraInfo = (message as List<Any?>)[0] as C.u_2
@@ -408,9 +408,9 @@ class MessageDispatcher(
                     // type.
                     listOf(c0_2.a_2(cameraInfo.k(), d0_2.CAMERA_STATE))
                 } catch (exception: Throwable) {
-                    B0.a_2.w(exception)
+                    Failure.wrap(exception)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
             27 -> {
                 val arguments = message as List<Any?>
@@ -419,9 +419,9 @@ class MessageDispatcher(
                 val wrapped: List<Any?> = try {
                     listOf(selector.a(cameraInfos))
                 } catch (exception: Throwable) {
-                    B0.a_2.w(exception)
+                    Failure.wrap(exception)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
             28 -> {
                 val api = target as H_2
@@ -430,12 +430,12 @@ class MessageDispatcher(
                 val options = arguments[1] as Map<CaptureRequest.Key<*>, Any?>
                 val wrapped: List<Any?> = try {
                     // options is converted by api.b before being stored under identifier.
-                    api.a.c.a(identifier, api.b(options))
+                    api.a.instanceManager.addDartCreatedInstance(identifier, api.b(options))
                     listOf(null)
                 } catch (exception: Throwable) {
-                    B0.a_2.w(exception)
+                    Failure.wrap(exception)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
             else -> {
                 val api: w6.N0_2 = target as w6.N_2
@@ -446,18 +446,18 @@ class MessageDispatcher(
                 val height = arguments[3] as Double
                 val wrapped: List<Any?> = try {
                     val registrar: z1_2 = api.a
-                    val instances: w6.C_2 = registrar.c
+                    val instances: PigeonInstanceManager = registrar.instanceManager
                     // Without a Display the IllegalStateException falls into the catch below and
                     // is sent as an error reply.
                     val display: Display = registrar.n()
                         ?: throw IllegalStateException("A Display could not be retrieved.")
                     // Width and height arrive as Double and are narrowed to Float.
-                    instances.a(identifier, C.F_2(display, cameraInfo, width.toFloat(), height.toFloat()))
+                    instances.addDartCreatedInstance(identifier, C.F_2(display, cameraInfo, width.toFloat(), height.toFloat()))
                     listOf(null)
                 } catch (exception: Throwable) {
-                    B0.a_2.w(exception)
+                    Failure.wrap(exception)
                 }
-                reply.g(wrapped)
+                reply.reply(wrapped)
             }
         }
     }

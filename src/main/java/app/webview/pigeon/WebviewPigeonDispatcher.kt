@@ -17,7 +17,6 @@ import app.amap.flutter.SessionTask
 import app.pigeon.PigeonError
 import app.pigeon.PigeonInstanceManager
 import app.pigeon.WebViewClientProxy
-import com.google.common.util.concurrent.AsyncFunction
 import com.google.common.util.concurrent.ListenableFuture
 import common.LoadData
 import common.LoadInfo
@@ -56,7 +55,7 @@ import w6.F_2
 class WebviewPigeonDispatcher(
     val kind: Int,
     val delegate: Any?,
-) : BasicMessageChannel.MessageHandler<Any?>, BasicMessageChannel.Reply<Any?>, MethodChannel.MethodCallHandler, CallbackToFutureAdapter.Resolver<Any?>, AsyncFunction<Any?, Any?>, Z2.a_2, q.a_2, g1.b_2.a_2,
+) : BasicMessageChannel.MessageHandler<Any?>, BasicMessageChannel.Reply<Any?>, MethodChannel.MethodCallHandler, CallbackToFutureAdapter.Resolver<Any?>, N.a_2<Any?, Any?>, Z2.a_2, q.a_2, g1.b_2.a_2,
     ListenerSet.Event {
 
   /**
