@@ -1,5 +1,5 @@
 // Stand-in for a merged CameraX step (CameraX is not served; a camera is not rebuilt), named only by its
-// obfuscated name: a step handed a completer ends it with no value.
+// obfuscated name: a database's queued operation runs on it; a step handed a completer ends it with no value.
 package C;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
@@ -18,7 +18,9 @@ public final class M_2 implements Runnable {
     @SuppressWarnings("unchecked")
     @Override
     public void run() {
-        if (second instanceof CallbackToFutureAdapter.Completer) {
+        if (first instanceof app.database.QueuedTaskHolder) {
+            ((app.database.QueuedTaskHolder) first).execute((app.operations.ValidationResult) second);
+        } else if (second instanceof CallbackToFutureAdapter.Completer) {
             ((CallbackToFutureAdapter.Completer<Object>) second).set(null);
         }
     }

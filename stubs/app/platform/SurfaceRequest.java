@@ -11,6 +11,8 @@ import java.util.concurrent.Executor;
 
 public final class SurfaceRequest {
     public final Size resolution;
+    public C.G_2 dynamicRange;
+    public android.util.Range<Integer> expectedFrameRate;
     public Surface surface;
     private Executor releaseExecutor;
     private Consumer<Surface> releaseListener;
@@ -23,6 +25,11 @@ public final class SurfaceRequest {
         this.surface = surface;
         this.releaseExecutor = executor;
         this.releaseListener = onReleased;
+    }
+
+    /** A surface has been provided. */
+    public boolean isServiced() {
+        return surface != null;
     }
 
     /** The camera no longer draws into the surface: its provider may release it. */

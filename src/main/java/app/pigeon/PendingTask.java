@@ -6,6 +6,27 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
 import androidx.camera.video.internal.compat.quirk.MediaCodecDefaultDataSpaceQuirk;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.util.Supplier;
+
+import com.google.common.collect.ImmutableList;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
+import android.util.Log;
+
+import app.amap.flutter.CallbackAdapter;
+import app.channel.MethodCallOperation;
+import app.database.QueuedTaskHolder;
+import app.platform.SurfaceRequest;
+import app.webview.pigeon.ChannelHandler;
+import app.webview.pigeon.ChannelHandler2;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel;
+import kotlin.collections.CollectionsKt;
+import webview.pigeon2.ChannelCallbacks;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -39,12 +60,12 @@ implements Runnable {
                 k1.Q_2 target = (k1.Q_2)this.first;
                 // Throws NullPointerException here if first is null, before anything else is read.
                 target.getClass();
-                f5.L_2 value = ((f5.v_2.a_2)this.second).f();
+                ImmutableList value = ((ImmutableList.Builder)this.second).build();
                 target.c.E(value, (A1.y_2.b_2)this.third);
                 break;
             }
             case 4: {
-                h0.u_2 encoder = ((h0.u_2.d_2)this.first).this$0;
+                h0.u_2 encoder = ((h0.u_2.d_2)this.first).encoder;
                 Executor executor = (Executor)this.second;
                 h0.l_2 listener = (h0.l_2)this.third;
                 // An encoder already in ERROR state posts nothing to the listener.
@@ -58,18 +79,18 @@ implements Runnable {
                 catch (RejectedExecutionException rejectedExecutionException) {
                     // If the executor refuses the task, the failure is only logged and the
                     // listener is never called.
-                    C.h0_2.d(encoder.a, "Unable to post to the supplied executor.", rejectedExecutionException);
+                    Log.e(encoder.a, "Unable to post to the supplied executor.", rejectedExecutionException);
                 }
                 break;
             }
             case 3: {
                 a0.H_2.i_2 callback = (a0.H_2.i_2)this.first;
-                C.B0_2 surfaceRequest = (C.B0_2)this.second;
+                SurfaceRequest surfaceRequest = (SurfaceRequest)this.second;
                 J.Y0_2 inputSource = (J.Y0_2)this.third;
                 ignoreRequest: {
                     // A request that is already serviced skips configuration and is logged below.
-                    if (!surfaceRequest.a()) {
-                        a0.c0_2 currentSession = callback.this$0.d0;
+                    if (!surfaceRequest.isServiced()) {
+                        a0.c0_2 currentSession = callback.recorder.d0;
                         // States 0, 2 and 4 always build a new session. States 1 and 3 keep the
                         // current session only when it already holds this same request and o()
                         // returns false. Any other state throws.
@@ -88,24 +109,24 @@ implements Runnable {
                                     }
                                 }
                                 // The current session already serves this request.
-                                if (currentSession.f == surfaceRequest && !callback.this$0.o()) {
+                                if (currentSession.f == surfaceRequest && !callback.recorder.o()) {
                                     break ignoreRequest;
                                 }
                             }
                         }
                         a0.H_2 recorder;
-                        a0.c0_2 session = new a0.c0_2((recorder = callback.this$0).e, recorder.d, recorder.c);
-                        a0.s_2 spec = (a0.s_2)a0.H_2.l(callback.this$0.E);
-                        C.G_2 range = surfaceRequest.c;
-                        g0.i_2 configInfo = g0.l_2.c(spec, range, callback.this$0.v);
+                        a0.c0_2 session = new a0.c0_2((recorder = callback.recorder).e, recorder.d, recorder.c);
+                        a0.s_2 spec = (a0.s_2)a0.H_2.l(callback.recorder.E);
+                        C.G_2 range = surfaceRequest.dynamicRange;
+                        g0.i_2 configInfo = g0.l_2.c(spec, range, callback.recorder.v);
                         a0.f0_2 videoSpec = spec.d();
-                        Size size = surfaceRequest.b;
-                        Range frameRange = surfaceRequest.d;
+                        Size size = surfaceRequest.resolution;
+                        Range frameRange = surfaceRequest.expectedFrameRate;
                         J.j0_2.c_2 profile = configInfo.c;
                         h0.C_2 encoderConfig = (h0.C_2)(profile != null
-                                ? new g0.n_2(configInfo.a, inputSource, videoSpec, size, profile, range, frameRange)
+                                ? (Supplier<h0.C_2>) new g0.n_2(configInfo.a, inputSource, videoSpec, size, profile, range, frameRange)
                                 : new g0.m_2(configInfo.a, inputSource, videoSpec, size, range, frameRange)).get();
-                        boolean quirkEnabled = callback.this$0.l0;
+                        boolean quirkEnabled = callback.recorder.l0;
                         // The data space override applies only when the config's value equals
                         // h0.D_2.a, l0 is set and the quirk lookup returns non-null.
                         if (encoderConfig.h() == h0.D_2.a) {
@@ -122,39 +143,39 @@ implements Runnable {
                         }
                         // e0 is set before the session is configured, so it holds the new config
                         // even if configureFuture later fails.
-                        callback.this$0.e0 = encoderConfig;
-                        j5.d_2 configureFuture;
+                        callback.recorder.e0 = encoderConfig;
+                        ListenableFuture configureFuture;
                         // A session that is not in its first state returns a failed future
                         // carrying IllegalStateException instead of throwing.
                         if (session.i.ordinal() != 0) {
                             IllegalStateException illegalStateException = new IllegalStateException("configure() shouldn't be called in "
                                     + session.i);
-                            configureFuture = new N.l_2.a_2<>(illegalStateException);
+                            configureFuture = Futures.immediateFailedFuture(illegalStateException);
                         } else {
                             // The state becomes INITIALIZING before the futures are created, so a
                             // second configure on this session takes the failing branch above.
                             session.i = a0.c0_2.a_2.INITIALIZING;
                             session.f = surfaceRequest;
-                            C.h0_2.a("VideoEncoderSession", "Create VideoEncoderSession: " + session);
-                            session.j = m0.b_2.a(new A6.c_2(19, session));
-                            session.l = m0.b_2.a(new A6.d_2(15, session));
-                            m0.b_2.d_2 encoderFuture = m0.b_2.a(new a0.a0_2(session, surfaceRequest, encoderConfig));
-                            N.i_2.a(encoderFuture, new D2.b_2(4, session), session.b);
-                            configureFuture = N.i_2.f(encoderFuture);
+                            Log.d("VideoEncoderSession", "Create VideoEncoderSession: " + session);
+                            session.j = CallbackToFutureAdapter.getFuture(new ChannelHandler(19, session));
+                            session.l = CallbackToFutureAdapter.getFuture(new ChannelHandler2(15, session));
+                            ListenableFuture<Object> encoderFuture = CallbackToFutureAdapter.getFuture(new a0.a0_2(session, surfaceRequest, encoderConfig));
+                            Futures.addCallback(encoderFuture, new D2.b_2(4, session), session.b);
+                            configureFuture = Futures.nonCancellationPropagating(encoderFuture);
                         }
-                        a0.H_2 owner = callback.this$0;
+                        a0.H_2 owner = callback.recorder;
                         // The new session replaces d0 whether configure succeeds or fails. The
                         // outcome is delivered through a0.M_2 on executor d.
                         owner.d0 = session;
-                        N.i_2.a(configureFuture, new a0.M_2(callback, session), owner.d);
+                        Futures.addCallback(configureFuture, new a0.M_2(callback, session), owner.d);
                         return;
                     }
                 }
                 // Reached both when the request is already serviced and when the current session
                 // already serves it.
-                C.h0_2.i("Recorder",
-                        "Ignore the SurfaceRequest " + surfaceRequest + " isServiced: " + surfaceRequest.a() + " VideoEncoderSession: "
-                        + callback.this$0.d0 + " has been configured with a persistent in-progress recording.");
+                Log.i("Recorder",
+                        "Ignore the SurfaceRequest " + surfaceRequest + " isServiced: " + surfaceRequest.isServiced() + " VideoEncoderSession: "
+                        + callback.recorder.d0 + " has been configured with a persistent in-progress recording.");
                 break;
             }
             case 0: {
@@ -167,19 +188,19 @@ implements Runnable {
                 // An unregistered client sends nothing; only the missing-instance error is
                 // reported.
                 if (!webViewPigeonRegistrar.instanceManager.containsInstance(client)) {
-                    A1.e0_2.d("missing-instance-error", "Callback to `WebViewClient.requestLoading` failed because native instance was not in the instance manager.", "");
+                    ChannelCallbacks.connectionFailure("missing-instance-error", "Callback to `WebViewClient.requestLoading` failed because native instance was not in the instance manager.", "");
                 } else {
-                    r6.i_2 messageCodec = webViewPigeonRegistrar.getCodec();
-                    new r6.b_2<>(webViewPigeonRegistrar.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", messageCodec, null)
-                            .a(K6.l_2.e(new Object[]{client, webView, request}), new A1.V_2(replyCallback));
+                    MessageCodec messageCodec = webViewPigeonRegistrar.getCodec();
+                    new BasicMessageChannel<>(webViewPigeonRegistrar.binaryMessenger, "dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading", messageCodec, null)
+                            .send(CollectionsKt.listOf(new Object[]{client, webView, request}), new CallbackAdapter(replyCallback));
                 }
                 break;
             }
             case 1: {
                 HashMap registry = H5.q_2.c;
-                I5.b_2 call = new I5.b_2((r6.j_2)this.first, (r6.k_2)this.second);
-                H5.d_2 handler = (H5.d_2)this.third;
-                handler.m(call, new C.M_2(handler, call, 3));
+                MethodCallOperation call = new MethodCallOperation((MethodCall)this.first, (MethodChannel.Result)this.second);
+                QueuedTaskHolder handler = (QueuedTaskHolder)this.third;
+                handler.enqueue(call, new C.M_2(handler, call, 3));
                 break;
             }
             case 2: {
