@@ -1,22 +1,11 @@
-// Stand-in for merged CameraX steps (CameraX is not served; a camera is not rebuilt), named only by its
-// obfuscated name: each step ends its completer with no value.
+// Stand-in for a CameraX step that ends a future (CameraX is not served), named only by its obfuscated
+// name: the step C.x0_2 stands for.
 package A1;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-public final class F_2 implements Runnable {
-    private final Object owner;
-    private final CallbackToFutureAdapter.Completer<Object> completer;
-    public final int kind;
-
+public final class F_2 extends C.x0_2 {
     public F_2(Object owner, CallbackToFutureAdapter.Completer<Object> completer, int kind) {
-        this.owner = owner;
-        this.completer = completer;
-        this.kind = kind;
-    }
-
-    @Override
-    public void run() {
-        completer.set(null);
+        super(owner, completer, kind);
     }
 }

@@ -1,32 +1,9 @@
-// Stand-in for webview_flutter_android's setSynchronousReturnValueForJsPrompt message handler (the plugin's
-// code is not served), named only by its obfuscated name: sets the WebChromeClient's flag and answers.
+// Stand-in for webview_flutter_android's setSynchronousReturnValueForOnJsPrompt message handler (the
+// plugin's code is not served), named only by its obfuscated name: A6.f_2's handler, kind 13.
 package A6;
 
-import java.util.Collections;
-import java.util.List;
-
-import errors.Failure;
-import io.flutter.plugin.common.BasicMessageChannel;
-
-public final class b_2 implements BasicMessageChannel.MessageHandler<Object> {
-    public final int kind;
-    public final Object api;
-
+public final class b_2 extends f_2 {
     public b_2(int kind, Object api) {
-        this.kind = kind;
-        this.api = api;
-    }
-
-    @Override
-    public void onMessage(Object message, BasicMessageChannel.Reply<Object> reply) {
-        List<?> args = (List<?>) message;
-        G6.R0.b_2 client = (G6.R0.b_2) args.get(0);
-        boolean value = (Boolean) args.get(1);
-        try {
-            client.returnValueForOnJsPrompt = value;
-            reply.reply(Collections.singletonList(null));
-        } catch (Throwable e) {
-            reply.reply(Failure.wrap(e));
-        }
+        super(kind, api);
     }
 }

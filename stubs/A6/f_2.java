@@ -1,5 +1,6 @@
-// Stand-in for webview_flutter_android's setSynchronousReturnValueForShowFileChooser message handler (the plugin's
-// code is not served), named only by its obfuscated name: sets the WebChromeClient's flag and answers.
+// Stand-in for webview_flutter_android's setSynchronousReturnValueForOnShowFileChooser message handler (the
+// plugin's code is not served), named only by its obfuscated name: sets the WebChromeClient's flag (kind
+// 12; A6.b_2's kind 13 sets the JS-prompt flag) and answers.
 package A6;
 
 import java.util.Collections;
@@ -8,7 +9,7 @@ import java.util.List;
 import errors.Failure;
 import io.flutter.plugin.common.BasicMessageChannel;
 
-public final class f_2 implements BasicMessageChannel.MessageHandler<Object> {
+public class f_2 implements BasicMessageChannel.MessageHandler<Object> {
     public final int kind;
     public final Object api;
 
@@ -23,7 +24,11 @@ public final class f_2 implements BasicMessageChannel.MessageHandler<Object> {
         G6.R0.b_2 client = (G6.R0.b_2) args.get(0);
         boolean value = (Boolean) args.get(1);
         try {
-            client.returnValueForOnShowFileChooser = value;
+            if (kind == 12) {
+                client.returnValueForOnShowFileChooser = value;
+            } else {
+                client.returnValueForOnJsPrompt = value;
+            }
             reply.reply(Collections.singletonList(null));
         } catch (Throwable e) {
             reply.reply(Failure.wrap(e));

@@ -1,22 +1,11 @@
-// Stand-in for CameraX's session-config update step (CameraX is not served; a camera is not rebuilt),
-// named only by its obfuscated name: the update ends with no value.
+// Stand-in for a CameraX step that ends a future (CameraX is not served), named only by its obfuscated
+// name: the step C.x0_2 stands for.
 package C5;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-public final class f_2 implements Runnable {
-    private final Object session;
-    private final CallbackToFutureAdapter.Completer<Object> completer;
-    private final int kind;
-
-    public f_2(Object session, CallbackToFutureAdapter.Completer<Object> completer, int kind) {
-        this.session = session;
-        this.completer = completer;
-        this.kind = kind;
-    }
-
-    @Override
-    public void run() {
-        completer.set(null);
+public final class f_2 extends C.x0_2 {
+    public f_2(Object owner, CallbackToFutureAdapter.Completer<Object> completer, int kind) {
+        super(owner, completer, kind);
     }
 }

@@ -1,13 +1,8 @@
 // Stand-in for webview_flutter_android's AndroidWebKitError (obfuscated G6.a_2): a Pigeon error.
 package G6;
 
-public class a_2 extends Throwable {
-    public final String code;
-    public final Object details;
-
+public class a_2 extends app.pigeon.PigeonError {
     public a_2(String code, String message, Object details) {
-        super(message);
-        this.code = code;
-        this.details = details;
+        super(code, message, details);
     }
 }
