@@ -92,6 +92,24 @@ public class VadServiceTest {
         assertEquals(2, events.size());
     }
 
+    @Test
+    public void stopDuringSpeechStillReportsTheOpenSegment() throws Exception {
+        register();
+        SpeechSample.feedMicrophone(500);
+        Map<String, Object> arguments = new HashMap<>();
+        arguments.put("minSilenceMs", 60000);
+        call("startListening", arguments);
+        ServiceController<VadService> service =
+                Robolectric.buildService(VadService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        SpeechSample.idleUntil(() -> events.size() == 1);
+
+        call("stopListening", null);
+        service.destroy();
+        SpeechSample.idleUntil(() -> events.size() == 2);
+        String path = (String) ((Map<?, ?>) events.get(1)).get("wavFilePath");
+        assertTrue(new File(path).length() > 44);
+    }
+
     /** Runs the phrase's frames, cut into the given pieces of speech and silence, through a detector. */
     private int segments(int minSpeechMs, int minSilenceMs, int... piecesMs) throws Exception {
         VadDetector detector = new VadDetector(Robolectric.buildService(VadService.class).get(), 0.5f, minSpeechMs, minSilenceMs);
