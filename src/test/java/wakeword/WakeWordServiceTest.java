@@ -8,10 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
+import com.obnovio.map.MainActivity;
 import com.obnovio.map.wakeword.wake.WakeWordService;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
-import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
@@ -34,17 +34,16 @@ import voice.SpeechSample;
 public class WakeWordServiceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final DartExecutor executor = new DartExecutor();
     private final List<Object> events = Collections.synchronizedList(new ArrayList<>());
+    private DartExecutor executor;
     private ServiceController<WakeWordService> service;
 
-    /** The wake-word channels, registered as MainActivity registers them; the test plays Dart. */
+    /** MainActivity registers the wake-word channels on its engine; the test plays Dart and listens to the events. */
     private void register() {
-        new MethodChannel(executor.getBinaryMessenger(), "com.obnovio.map/wakeword")
-                .setMethodCallHandler(new WakeWordChannel(app));
-        new EventChannel(executor.getBinaryMessenger(), "com.obnovio.map/wakeword_event")
-                .setStreamHandler(new WakeWordEventBridge());
-        executor.setDartSide((channel, message, reply) -> events.add(((MethodCall) message).arguments));
+        executor = Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine().getDartExecutor();
+        executor.setDartSide((channel, message, reply) -> {
+            if (channel.equals("com.obnovio.map/wakeword_event")) events.add(((MethodCall) message).arguments);
+        });
         executor.dispatch("com.obnovio.map/wakeword_event", new MethodCall("listen", null), null);
     }
 

@@ -8,10 +8,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
+import com.obnovio.map.MainActivity;
 import com.obnovio.map.wakeword.vad.VadService;
 
 import io.flutter.embedding.engine.dart.DartExecutor;
-import io.flutter.plugin.common.EventChannel;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
@@ -38,16 +38,15 @@ import voice.SpeechSample;
 public class VadServiceTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private final DartExecutor executor = new DartExecutor();
     private final List<Object> events = Collections.synchronizedList(new ArrayList<>());
-    private final VadPlugin vadPlugin = new VadPlugin(app);
+    private DartExecutor executor;
 
-    /** The VAD channels, registered as MainActivity registers them; the test plays Dart. */
+    /** MainActivity registers the VAD channels on its engine; the test plays Dart and listens to the events. */
     private void register() {
-        new MethodChannel(executor.getBinaryMessenger(), "com.obnovio.map/vad").setMethodCallHandler(vadPlugin);
-        new EventChannel(executor.getBinaryMessenger(), "com.obnovio.map/vad_event")
-                .setStreamHandler(new VadStreamHandler(vadPlugin));
-        executor.setDartSide((channel, message, reply) -> events.add(((MethodCall) message).arguments));
+        executor = Robolectric.buildActivity(MainActivity.class).setup().get().getFlutterEngine().getDartExecutor();
+        executor.setDartSide((channel, message, reply) -> {
+            if (channel.equals("com.obnovio.map/vad_event")) events.add(((MethodCall) message).arguments);
+        });
         executor.dispatch("com.obnovio.map/vad_event", new MethodCall("listen", null), null);
     }
 
@@ -140,7 +139,7 @@ public class VadServiceTest {
     @Test
     public void segmentUnderQuarterSecondIsDroppedWithEmptyPath() throws Exception {
         register();
-        VadService.detectionListener = new SpeechEventNotifier(vadPlugin);
+        call("startListening", null);
         VadService service = Robolectric.buildService(VadService.class).get();
         service.writeSpeechSegment(new float[3999], 3999, 0, true);
         service.writeSpeechSegment(new float[8000], 8000, 4001, true);

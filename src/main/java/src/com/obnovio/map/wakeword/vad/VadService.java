@@ -71,8 +71,7 @@ public class VadService extends Service {
             nm.createNotificationChannel(channel);
         }
 
-        // MainActivity by name: the class is not in the build yet.
-        Intent openIntent = new Intent().setClassName(this, "com.obnovio.map.MainActivity");
+        Intent openIntent = new Intent(this,  com.obnovio.map.MainActivity.class);
         PendingIntent pi = PendingIntent.getActivity(this, 0, openIntent, PendingIntent.FLAG_IMMUTABLE);
 
         // This channel id has to match the id of the channel created above.

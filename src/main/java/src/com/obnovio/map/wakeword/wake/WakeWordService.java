@@ -22,6 +22,8 @@ import android.os.Build;
 import android.os.IBinder;
 import android.util.Log;
 
+import com.obnovio.map.MainActivity;
+
 import java.util.Arrays;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -151,8 +153,7 @@ public class WakeWordService extends Service {
             noti.createNotificationChannel(chan);
         }
 
-        // MainActivity by name: the class is not in the build yet.
-        Intent openIntent = new Intent().setClassName(this, "com.obnovio.map.MainActivity");
+        Intent openIntent = new Intent(this,  MainActivity.class);
         PendingIntent pi = PendingIntent.getActivity(this, 0, openIntent, PendingIntent.FLAG_IMMUTABLE);
         // This channel id has to match the id of the channel created above.
         Notification notification = new androidx.core.app.NotificationCompat.Builder(this, "wakeword_service_v2")
