@@ -8,6 +8,8 @@ import android.text.Layout
 import android.text.Spannable
 import android.text.SpannableString
 import android.util.Log
+import ai.onnxruntime.OrtProviderOptions
+import ai.onnxruntime.providers.OrtTensorRTProviderOptions
 import java.util.concurrent.ExecutorService
 import analytics.AnalyticsListener as AnalyticsObserver
 import androidx.arch.core.util.Function as Transformation
@@ -46,6 +48,7 @@ class ChannelCallbacks(
     val mode: Int
 ) : ValueConsumer<Any?>,
     MessageChannel.Reply<Any?>,
+    OrtProviderOptions.OrtProviderSupplier,
     TagDecoder.FramePredicate,
     Mapper<Any?, Any?>,
     ListenerRegistry.Event,
@@ -325,6 +328,10 @@ class ChannelCallbacks(
     override fun accept(o: Any?) {
         (o as ExecutorService).shutdown()
     }
+
+    // The jar keeps this supplier body (create(getApiHandle())) private to its constructor.
+    override fun create(): Long = OrtTensorRTProviderOptions::class.java.getDeclaredMethod("lambda\$new\$0")
+        .apply { isAccessible = true }.invoke(null) as Long
 
     override fun matchesSequence(majorVersion: Int, id0: Int, id1: Int, id2: Int, id3: Int): Boolean {
         // Matches either of two fixed four-value id sequences. On major version 2 the fourth id is
