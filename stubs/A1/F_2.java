@@ -1,0 +1,11 @@
+// Stand-in for a CameraX step that ends a future (CameraX is not served), named only by its obfuscated
+// name: the step C.x0_2 stands for.
+package A1;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+public final class F_2 extends C.x0_2 {
+    public F_2(Object owner, CallbackToFutureAdapter.Completer<Object> completer, int kind) {
+        super(owner, completer, kind);
+    }
+}
