@@ -53,7 +53,9 @@ import org.robolectric.shadows.ShadowAudioRecord;
 public class HostConsole {
     public static void main(String[] args) {
         System.setProperty("console.data", args.length > 0 ? args[0] : "");
-        System.exit(JUnitCore.runClasses(HostConsole.class).wasSuccessful() ? 0 : 1);
+        org.junit.runner.Result result = JUnitCore.runClasses(HostConsole.class);
+        result.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     private final Set<String> listening = ConcurrentHashMap.newKeySet();
@@ -155,7 +157,7 @@ public class HostConsole {
                     case "view":
                         PlatformView view = activity.getFlutterEngine().getPlatformViewRegistry().factories.get(w[1])
                                 .create(activity, Integer.parseInt(w[2]), w.length > 3 ? fromJson(new JSONTokener(w[3]).nextValue()) : null);
-                        activity.addContentView(view.getView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+                        ((ViewGroup) activity.getWindow().getDecorView()).addView(view.getView(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         print("view " + w[1] + " " + w[2] + " created");
                         break;
                     case "intent":
@@ -197,7 +199,7 @@ public class HostConsole {
                         print("unknown command: " + line);
                 }
                 idle(0);
-            } catch (Exception e) {
+            } catch (Exception | LinkageError e) {
                 print("failed: " + line + ": " + e);
             }
         }
