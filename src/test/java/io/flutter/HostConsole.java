@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Service;
 import android.content.ClipData;
 import android.content.Intent;
+import android.content.pm.Signature;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -125,6 +126,9 @@ public class HostConsole {
 
     @Test
     public void console() throws Exception {
+        // the installer records the APK's signing certificate: the debug one that the build makes
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName())
+                .signatures = new Signature[]{new Signature(Files.readAllBytes(Paths.get("target/debug.cer")))};
         Intent launch = new Intent(Intent.ACTION_MAIN);
         String data = System.getProperty("console.data", "");
         if (!data.isEmpty()) launch.setData(Uri.parse(data));
@@ -137,6 +141,7 @@ public class HostConsole {
             if (reply != null) reply.success(null);
         });
         print("ready");
+        Intent started = null;
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
         for (String line; (line = in.readLine()) != null; ) {
             String[] w = line.trim().split("\\s+", 4);
@@ -172,7 +177,6 @@ public class HostConsole {
                             if (answer.getClipData() == null) answer.setClipData(new ClipData("picked", new String[]{"image/*"}, item));
                             else answer.getClipData().addItem(item);
                         }
-                        Intent started = shadowOf(activity).getNextStartedActivity();
                         shadowOf(activity).receiveResult(started, "ok".equals(w[1]) ? Activity.RESULT_OK : Integer.parseInt(w[1]), answer);
                         break;
                     case "audio":
@@ -201,6 +205,10 @@ public class HostConsole {
                 idle(0);
             } catch (Exception | LinkageError e) {
                 print("failed: " + line + ": " + e);
+            }
+            // each activity the app started, from the activity or the application, as Android received it
+            for (Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null || (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                print("start " + (started = i).getAction() + " " + i.getDataString() + " " + i.getType());
             }
         }
     }
