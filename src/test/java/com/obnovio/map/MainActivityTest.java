@@ -1,5 +1,6 @@
 package com.obnovio.map;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.Signature;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
@@ -22,11 +24,14 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.StringJoiner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -122,6 +127,40 @@ public class MainActivityTest {
     }
 
     @Test
+    public void mapChannelOpensAppsUninstallsThePluginAndRestarts() {
+        start(new Intent(Intent.ACTION_MAIN));
+        assertEquals(true, call("ObnoVioMapChannel", "openApp", map("packageName", "com.obnovio.map"))[1]);
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(true, call("ObnoVioMapChannel", "openApp", map("packageName", "com.example.other"))[1]);
+        assertEquals("market://details?id=com.example.other", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        assertEquals("deletePlugin", call("ObnoVioMapChannel", "uninstallPlugin", null)[1]);
+        Intent uninstall = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DELETE, uninstall.getAction());
+        assertEquals("package:com.sogou.map.android.maps", uninstall.getDataString());
+
+        assertEquals("success", call("ObnoVioMapChannel", "restartApp", null)[0]);
+        Intent restart = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK, restart.getFlags() & (Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    @Test
+    public void mapChannelStoresTheLanguageAndNamesThePathAndSignature() throws Exception {
+        start(new Intent(Intent.ACTION_MAIN));
+        assertEquals("ok", call("ObnoVioMapChannel", "setLanguage", map("language", "en"))[1]);
+        assertEquals("en", activity.getSharedPreferences("app_language_prefs", 0).getString("language", null));
+        String path = (String) call("ObnoVioMapChannel", "getPath", null)[1];
+        assertTrue(path.endsWith("/") && new File(path).isDirectory());
+
+        byte[] certificate = Files.readAllBytes(Paths.get("target/debug.cer"));
+        shadowOf(activity.getPackageManager()).getInternalMutablePackageInfo(activity.getPackageName()).signatures = new Signature[]{new Signature(certificate)};
+        StringJoiner sha256 = new StringJoiner(":");
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(certificate)) sha256.add(String.format("%02X", b));
+        assertEquals(sha256.toString(), call("ObnoVioMapChannel", "getAppSignature", null)[1]);
+    }
+
+    @Test
     public void hotUpdateInstallsThePatchTheEngineThenStartsWith() throws Exception {
         start(new Intent(Intent.ACTION_MAIN));
         assertEquals("INVALID_PARAM", call("ObnoVioMapChannel", "installLibAppSo", map("soPath", ""))[1]);
@@ -162,6 +201,21 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("success", video[0]);
         assertNull(video[1]);
+    }
+
+    @Test
+    public void imagePickerCopiesIntoTheCacheAndClearsIt() throws Exception {
+        start(new Intent(Intent.ACTION_MAIN));
+        File photo = File.createTempFile("photo", ".png");
+        Files.write(photo.toPath(), new byte[]{7, 8, 9});
+        String cached = (String) call("ObnoVioImagePickerChannel", "copyImageToCache", map("uri", Uri.fromFile(photo).toString()))[1];
+        assertEquals(new File(activity.getCacheDir(), "image_picker/" + photo.getName()).getAbsolutePath(), cached);
+        assertArrayEquals(new byte[]{7, 8, 9}, Files.readAllBytes(Paths.get(cached)));
+        assertEquals(cached, call("ObnoVioImagePickerChannel", "getFilePathFromUri", map("uri", "file://" + cached))[1]);
+        call("ObnoVioImagePickerChannel", "clearImageCache", null);
+        assertFalse(new File(cached).exists());
+        assertEquals("INVALID_ARGUMENT", call("ObnoVioImagePickerChannel", "copyImageToCache", map())[1]);
+        assertEquals("INVALID_ARGUMENT", call("ObnoVioImagePickerChannel", "getFilePathFromUri", map())[1]);
     }
 
     @Test
