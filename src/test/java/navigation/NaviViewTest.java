@@ -3,14 +3,22 @@ package navigation;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import amap.ShadowAMapNavi;
 
 import android.content.Context;
+import android.os.Looper;
 
 import app.poi.AmapNaviController;
 import app.route.NaviPathHolder;
 import app.route.NaviPointInfo;
 
+import com.amap.api.maps.AMapUtils;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.navi.AMapNavi;
+import com.amap.api.navi.enums.NaviType;
+import com.amap.api.navi.enums.PathPlanningErrCode;
 import com.amap.api.navi.model.AMapCalcRouteResult;
 import com.amap.api.navi.model.AMapNaviPath;
 import com.amap.api.navi.model.NaviLatLng;
@@ -25,6 +33,7 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.platform.PlatformViewRegistry;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -41,21 +50,19 @@ import org.robolectric.annotation.Implements;
 
 /** The navigation view as the plugin creates it, driven over its channel the way Dart drives it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = NaviViewTest.PlannerShadow.class, instrumentedPackages = "com.amap.api.navi")
+@Config(shadows = NaviViewTest.PlannerShadow.class)
 public class NaviViewTest {
     static final String CHANNEL = "plugins.flutter.io/map_navigation_channel";
 
-    /** Records what reaches the route planner, whose engine cannot run here. */
+    /** The engine stand-in, also recording the strategy that the planner is asked for. */
     @Implements(AMapNavi.class)
-    public static class PlannerShadow {
+    public static class PlannerShadow extends ShadowAMapNavi {
         static int strategy = -1;
-        static List<NaviLatLng> wayPoints;
 
         @Implementation
         protected boolean calculateDriveRoute(List<NaviLatLng> from, List<NaviLatLng> to, List<NaviLatLng> way, int strategy) {
             PlannerShadow.strategy = strategy;
-            wayPoints = way;
-            return true;
+            return super.calculateDriveRoute(from, to, way, strategy);
         }
     }
 
@@ -86,10 +93,14 @@ public class NaviViewTest {
     }
 
     AmapNaviController create(Map<String, Object> body) {
+        return create(body, false);
+    }
+
+    AmapNaviController create(Map<String, Object> body, boolean uyghur) {
         Map<String, Object> params = new HashMap<>();
         params.put("create_time", "1");
         params.put("lat_log_body", body);
-        params.put("language_ug", false);
+        params.put("language_ug", uyghur);
         params.put("current_drive_mode", 3);
         return ((AmapNaviPlatformView) plugin.viewFactory.create(context, 1, params)).controller;
     }
@@ -129,7 +140,6 @@ public class NaviViewTest {
 
         call("updateTransportModeUI", new HashMap<>(Map.of("index", 0)));
         assertEquals(19, PlannerShadow.strategy);
-        assertEquals(39.92, PlannerShadow.wayPoints.get(0).getLatitude(), 1e-9);
         assertEquals(true, last("loading").get("show"));
     }
 
@@ -161,6 +171,71 @@ public class NaviViewTest {
         old.dispose();
         call("updateCurrentDriveMode", new HashMap<>(Map.of("index", 5)));
         assertEquals(5, controller.pendingIndex);
+    }
+
+    @Test
+    public void loadedViewPlansTheTripThroughItsWayPoints() {
+        create(trip());
+        shadowOf(Looper.getMainLooper()).idle();
+        float length = 0;
+        double[][] points = {{39.90, 116.40}, {39.92, 116.42}, {39.93, 116.43}, {39.95, 116.45}};
+        for (int i = 1; i < points.length; i++) {
+            length += AMapUtils.calculateLineDistance(new LatLng(points[i - 1][0], points[i - 1][1]), new LatLng(points[i][0], points[i][1]));
+        }
+        Map<?, ?> route = (Map<?, ?>) ((List<?>) last("onUpdateRoutes").get("routes")).get(0);
+        assertEquals(length, Float.parseFloat((String) route.get("routeDistanceKm")) * 1000, 3);
+        assertEquals(true, route.get("isSelected"));
+        assertEquals(false, last("loading").get("show"));
+    }
+
+    @Test
+    public void emulatorDriveCountsDownToArrival() {
+        AmapNaviController controller = create(trip());
+        shadowOf(Looper.getMainLooper()).idle();
+        call("startNavigation", new HashMap<>(Map.of("type", "EMULATOR")));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
+        assertEquals(true, last("startNaviMode").get("isSuccess"));
+        assertTrue(((String) last("ttsPlay").get("text")).contains("7.0"));
+        int remaining = Integer.MAX_VALUE;
+        int updates = 0;
+        for (MethodCall event : events) {
+            if (!event.method.equals("updateNavigationControlBarInfo")) continue;
+            int left = (Integer) ((Map<?, ?>) event.arguments).get("pathRetainDistance");
+            assertTrue(left < remaining);
+            remaining = left;
+            updates++;
+        }
+        assertTrue(updates > 100);
+        assertEquals(0, remaining);
+        assertEquals(NaviType.NONE, controller.aMapNavi.getNaviType());
+    }
+
+    @Test
+    public void poiMarkerClickGoesToDart() {
+        AmapNaviController controller = create(trip());
+        shadowOf(Looper.getMainLooper()).idle();
+        Map<String, Object> poi = new HashMap<>(Map.of("cpid", "c1", "id", "P1", "min_title", "Station", "latitude", 39.93, "longitude", 116.43));
+        for (String key : List.of("distance", "duration", "theMostRecentMinDuration", "theMostRecentMinDistance", "calculatePointToLineGetDistance", "calculatePointToLineGetDuration")) {
+            poi.put(key, "1");
+        }
+        call("searchRoutePOI", new HashMap<>(Map.of("type", "gas", "mode", 1)));
+        call("mapToUgRoutePOIItems", new HashMap<>(Map.of("list", List.of(poi))));
+        controller.onMarkerClick(controller.poiMarkerManager.markers.get(0));
+        Map<?, ?> click = last("onMarkerClick");
+        assertEquals("single", click.get("type"));
+        assertEquals("P1", click.get("id"));
+        assertEquals("Station", click.get("name"));
+    }
+
+    @Test
+    public void uyghurViewReportsAFailedPlanInUyghur() {
+        Map<String, Object> body = trip();
+        ((Map<String, Object>) ((List<?>) body.get("center_address")).get(0)).put("latitude", 95.0);
+        create(body, true);
+        shadowOf(Looper.getMainLooper()).idle();
+        Map<?, ?> failed = last("initPlanFailed");
+        assertEquals(PathPlanningErrCode.ERROR_WAYPOINT, failed.get("ErrorCode"));
+        assertTrue(((String) failed.get("ErrorMessage")).matches(".*[\\u0600-\\u06FF].*"));
     }
 
     static AMapNaviPath path(int length, int seconds) {
