@@ -644,7 +644,8 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
                     controller.poiMarkerManager.clearMarkers();
                 }
 
-                // The loading indicator is hidden again by mapToUgRoutePOIItems.
+                // The loading indicator is hidden again by mapToUgRoutePOIItems, or below when the
+                // search can't start.
                 controller.showLoading("searchRoutePOI", true);
 
                 //POI算路
@@ -669,10 +670,12 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
                         search.searchRoutePOIAsyn();
                     } catch (AMapException e) {
                         e.printStackTrace();
+                        controller.showLoading("searchRoutePOI", false);
 
                         NaviListenerBase.toastLog("aaaaaa:----********--333333-----------*****>" + e.toString());
                     }
                 } else {
+                    controller.showLoading("searchRoutePOI", false);
                     NaviListenerBase.toastLog("error:----********-->" + momCalRouteResult);
                 }
 

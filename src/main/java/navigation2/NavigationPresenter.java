@@ -1631,12 +1631,15 @@ public class NavigationPresenter extends NaviBridgeBase {
             if (rideRouteResultV2 != null && rideRouteResultV2.getPaths() != null && !rideRouteResultV2.getPaths().isEmpty()) {
                 RidePath ridePath = rideRouteResultV2.getPaths().get(0);
                 logListener("Ride route search result: " + ridePath);
-                // Only the polyline of the first step of the first path is drawn, at z -70, above
-                // the planned-route overlays at -80 and -85. The camera fits that polyline with
+                // The polylines of every step of the first path are drawn as one line, at z -70,
+                // above the planned-route overlays at -80 and -85. The camera fits that line with
                 // 100 px of padding.
                 clearOverlays();
                 PolylineOptions polylineOptions = new PolylineOptions().width(30).color(context.getResources().getColor(R.color.car_blue)).zIndex(-70);
-                List<LatLonPoint> way = ((RideStep) ridePath.getSteps().get(0)).getPolyline();
+                List<LatLonPoint> way = new ArrayList<>();
+                for (RideStep step : ridePath.getSteps()) {
+                    way.addAll(step.getPolyline());
+                }
                 for (LatLonPoint point : way) {
                     polylineOptions.add(new LatLng(point.getLatitude(), point.getLongitude()));
                 }
@@ -1659,10 +1662,13 @@ public class NavigationPresenter extends NaviBridgeBase {
             if (walkRouteResultV2 != null && walkRouteResultV2.getPaths() != null && !walkRouteResultV2.getPaths().isEmpty()) {
                 WalkPath walkPath = walkRouteResultV2.getPaths().get(0);
                 logListener("Walk route search result: " + walkPath);
-                // As for riding, only the first step of the first path is drawn, at z -70.
+                // As for riding, every step of the first path is drawn, at z -70.
                 clearOverlays();
                 PolylineOptions polylineOptions = new PolylineOptions().width(30).color(context.getResources().getColor(R.color.qmui_config_color_blue)).zIndex(-70);
-                List<LatLonPoint> way = ((WalkStep) walkPath.getSteps().get(0)).getPolyline();
+                List<LatLonPoint> way = new ArrayList<>();
+                for (WalkStep step : walkPath.getSteps()) {
+                    way.addAll(step.getPolyline());
+                }
                 for (LatLonPoint point : way) {
                     polylineOptions.add(new LatLng(point.getLatitude(), point.getLongitude()));
                 }

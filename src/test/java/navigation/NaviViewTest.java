@@ -228,6 +228,14 @@ public class NaviViewTest {
     }
 
     @Test
+    public void routePoiSearchWithoutARouteHidesItsLoading() {
+        create(trip());
+        call("searchRoutePOI", new HashMap<>(Map.of("type", "gas", "mode", 1)));
+        assertEquals("searchRoutePOI", last("loading").get("type"));
+        assertEquals(false, last("loading").get("show"));
+    }
+
+    @Test
     public void uyghurViewReportsAFailedPlanInUyghur() {
         Map<String, Object> body = trip();
         ((Map<String, Object>) ((List<?>) body.get("center_address")).get(0)).put("latitude", 95.0);

@@ -13,6 +13,13 @@ import java.io.Serializable;
 public final class EmptyContext implements CoroutineContext, Serializable {
     public static final EmptyContext INSTANCE = new EmptyContext();
 
+    private EmptyContext() {
+    }
+
+    private Object readResolve() {
+        return INSTANCE;
+    }
+
     @Override
     public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
         Intrinsics.checkNotNullParameter(key, "key");

@@ -147,7 +147,7 @@ public final class MarkerOptionsHolder implements MarkerProperties, h_2, FutureC
 
     @Override
     public final void setZIndex(float zIndex) {
-        ((MarkerOptions) value).zIndex(-10.0f);
+        ((MarkerOptions) value).zIndex(zIndex);
     }
 
     @Override

@@ -116,6 +116,10 @@ import java.util.zip.ZipFile;
                 Matcher matcher;
                 do {
                     if (!entries.hasMoreElements()) {
+                        try {
+                            zipFile.close();
+                        } catch (IOException ignored) {
+                        }
                         continue nextApk;
                     }
 

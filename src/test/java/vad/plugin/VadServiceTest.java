@@ -134,6 +134,8 @@ public class VadServiceTest {
         assertEquals(2, segments(250, 400, 1400, 600, 1400, 1000));
         assertEquals(0, segments(250, 800, 1400, 600));
         assertEquals(0, segments(2000, 400, 1400, 1000));
+        // two 160 ms bursts 200 ms apart: neither lasts the 250 ms
+        assertEquals(0, segments(250, 800, 160, 200, 160, 1000));
     }
 
     @Test

@@ -463,11 +463,12 @@ public class MainActivity extends FlutterFragmentActivity {
 
                             // 7. 启动安装界面
                             myContext.startActivity(intent);
+                            result.success("install");
 
                         } catch (Exception e) {
                             e.printStackTrace();
+                            result.error("ERROR", e.getMessage(), null);
                         }
-                        result.success("install");
                         break;
                     case "uninstallPlugin"://在代码中卸载插件
                         // 卸载第三方应用
@@ -1064,11 +1065,12 @@ public class MainActivity extends FlutterFragmentActivity {
     public final void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         if (savedInstanceState != null) {
-            Bundle mapState = savedInstanceState.getBundle("platformView");
+            // The map view saved its state into the activity's own bundle (onSaveInstanceState).
+            Bundle mapState = savedInstanceState;
             if (platformViewHandler != null) {
                 NaviViewFactory viewFactory = platformViewHandler.viewFactory;
                 if (viewFactory != null && viewFactory.session != null) {
-                    viewFactory.session.onSaveInstanceState(mapState);
+                    viewFactory.session.onRestoreInstanceState(mapState);
                 }
             }
         }

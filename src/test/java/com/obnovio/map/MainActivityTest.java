@@ -124,6 +124,8 @@ public class MainActivityTest {
         assertEquals("install", call("ObnoVioMapChannel", "installPlugin", null)[1]);
         assertTrue(new File(activity.getCacheDir(), "plugin.apk").exists());
         assertEquals("notInstalled", call("ObnoVioMapChannel", "pluginInstallState", null)[1]);
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertEquals("ERROR", call("ObnoVioMapChannel", "installPlugin", null)[1]);
     }
 
     @Test
