@@ -3,11 +3,18 @@
 package app.pigeon;
 
 import callback.ResultListener;
+import kotlin.Result;
+import kotlin.Unit;
 
 public final class ReplyCallback implements ResultListener {
     public final int kind;
 
     public ReplyCallback(int kind) {
         this.kind = kind;
+    }
+
+    @Override
+    public Unit invoke(Result<Unit> result) {
+        return Unit.INSTANCE;
     }
 }

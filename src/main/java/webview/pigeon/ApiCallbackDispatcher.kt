@@ -201,7 +201,7 @@ class ApiCallbackDispatcher : MethodChannel.MethodCallHandler, BasicMessageChann
             8 -> {
                 val assetManagerApi = this.target as G6.f_2
                 // A non-list reply is reported as a channel error. A list of size 0 or 1 sends
-                // nothing. A longer list sends its first three entries as code, message and
+                // a success. A longer list sends its first three entries as code, message and
                 // details.
                 if (it is List<*>) {
                     if (it.size > 1) {
@@ -210,6 +210,8 @@ class ApiCallbackDispatcher : MethodChannel.MethodCallHandler, BasicMessageChann
                             "FlutterAssetManager",
                             assetManagerApi.c,
                         )
+                    } else {
+                        CallbackAdapter.replyWithSuccess("FlutterAssetManager", assetManagerApi.c)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.FlutterAssetManager.pigeon_newInstance'.", "", "FlutterAssetManager", assetManagerApi.c)
@@ -228,6 +230,8 @@ class ApiCallbackDispatcher : MethodChannel.MethodCallHandler, BasicMessageChann
                             "SslError",
                             sslErrorApi.c
                         )
+                    } else {
+                        CallbackAdapter.replyWithSuccess("SslError", sslErrorApi.c)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -252,6 +256,8 @@ class ApiCallbackDispatcher : MethodChannel.MethodCallHandler, BasicMessageChann
                             "WebStorage",
                             webStorageApi.c
                         )
+                    } else {
+                        CallbackAdapter.replyWithSuccess("WebStorage", webStorageApi.c)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -276,6 +282,8 @@ class ApiCallbackDispatcher : MethodChannel.MethodCallHandler, BasicMessageChann
                             "WebViewFeature",
                             webViewFeatureApi.c
                         )
+                    } else {
+                        CallbackAdapter.replyWithSuccess("WebViewFeature", webViewFeatureApi.c)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -369,10 +377,10 @@ class ApiCallbackDispatcher : MethodChannel.MethodCallHandler, BasicMessageChann
                 val wrapped: List<Any?> = try {
                     listOf(videoPlayerApi.a(creationOptions))
                 } catch (error: Throwable) {
-                    // A D6.h_2 error gives three nulls. Any other error gives its class name, its
-                    // text, and its cause with the stack trace.
+                    // A D6.h_2 error gives its code, message and details. Any other error gives its
+                    // class name, its text, and its cause with the stack trace.
                     if (error is D6.h_2) {
-                        listOf(null, null, null)
+                        listOf(error.code, error.message, error.details)
                     } else {
                         listOf(
                             error.javaClass.simpleName,
@@ -393,7 +401,7 @@ class ApiCallbackDispatcher : MethodChannel.MethodCallHandler, BasicMessageChann
                     listOf(null)
                 } catch (error: Throwable) {
                     if (error is D6.h_2) {
-                        listOf(null, null, null)
+                        listOf(error.code, error.message, error.details)
                     } else {
                         listOf(
                             error.javaClass.simpleName,

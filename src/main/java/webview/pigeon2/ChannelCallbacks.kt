@@ -55,11 +55,16 @@ class ChannelCallbacks(
     ExtractorProvider,
     Transformation<Any?, Any?> {
 
+    /** Takes the outcome of reply; null unless given to the constructor below. */
+    private var listener: ResultListener? = null
+
     /**
-     * The secondary constructors keep only a mode and drop their other arguments. The EventTime
-     * forms below fix it at 19, 17 or 16.
+     * The secondary constructors keep a mode and drop their other arguments, but the first keeps
+     * the listener that reply hands its outcome to. The EventTime forms below fix it at 19, 17 or 16.
      */
-    constructor(listener: ResultListener, mode: Int) : this(mode)
+    constructor(listener: ResultListener, mode: Int) : this(mode) {
+        this.listener = listener
+    }
     constructor(eventTime: AnalyticsObserver.EventTime, value: Int) : this(19)
     constructor(eventTime: AnalyticsObserver.EventTime, loadInfo: LoadInfo, loadData: LoadData) : this(17)
     constructor(eventTime: AnalyticsObserver.EventTime, loadInfo: LoadInfo, loadData: LoadData, value: Int) : this(16)
@@ -238,7 +243,7 @@ class ChannelCallbacks(
         }
     }
 
-    // The outcome of each reply is only built; nothing receives it.
+    // The outcome of each reply goes to the listener.
     override fun reply(o: Any?) {
         when (mode) {
             // Modes 3, 4, 5 and the default differ only in the channel named in the connection
@@ -251,17 +256,17 @@ class ChannelCallbacks(
                         val code = o[0] as String
                         val message = o[1] as String
                         val details = o[2] as String?
-                        Result.failure<Unit>(BridgeError(code, message, details))
+                        listener?.invoke(Result.failure<Unit>(BridgeError(code, message, details)))
                     } else {
-                        Result.success(Unit)
+                        listener?.invoke(Result.success(Unit))
                     }
                 } else {
                     // A reply that is not a list means the channel could not be reached.
-                    connectionFailure(
+                    listener?.invoke(Result.failure(connectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onProgressChanged'.",
                         ""
-                    )
+                    )))
                 }
             }
             4 -> {
@@ -270,16 +275,16 @@ class ChannelCallbacks(
                         val code = o[0] as String
                         val message = o[1] as String
                         val details = o[2] as String?
-                        Result.failure<Unit>(BridgeError(code, message, details))
+                        listener?.invoke(Result.failure<Unit>(BridgeError(code, message, details)))
                     } else {
-                        Result.success(Unit)
+                        listener?.invoke(Result.success(Unit))
                     }
                 } else {
-                    connectionFailure(
+                    listener?.invoke(Result.failure(connectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onGeolocationPermissionsHidePrompt'.",
                         ""
-                    )
+                    )))
                 }
             }
             5 -> {
@@ -288,16 +293,16 @@ class ChannelCallbacks(
                         val code = o[0] as String
                         val message = o[1] as String
                         val details = o[2] as String?
-                        Result.failure<Unit>(BridgeError(code, message, details))
+                        listener?.invoke(Result.failure<Unit>(BridgeError(code, message, details)))
                     } else {
-                        Result.success(Unit)
+                        listener?.invoke(Result.success(Unit))
                     }
                 } else {
-                    connectionFailure(
+                    listener?.invoke(Result.failure(connectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onPageStarted'.",
                         ""
-                    )
+                    )))
                 }
             }
             else -> {
@@ -306,16 +311,16 @@ class ChannelCallbacks(
                         val code = o[0] as String
                         val message = o[1] as String
                         val details = o[2] as String?
-                        Result.failure<Unit>(BridgeError(code, message, details))
+                        listener?.invoke(Result.failure<Unit>(BridgeError(code, message, details)))
                     } else {
-                        Result.success(Unit)
+                        listener?.invoke(Result.success(Unit))
                     }
                 } else {
-                    connectionFailure(
+                    listener?.invoke(Result.failure(connectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onScaleChanged'.",
                         ""
-                    )
+                    )))
                 }
             }
         }

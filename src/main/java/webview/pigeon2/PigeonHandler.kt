@@ -29,7 +29,7 @@ class PigeonHandler(
                     output = listOf(null)
                 } catch (exception: Throwable) {
                     if (exception is PigeonException) {
-                        output = listOf(null, null, null)
+                        output = listOf(exception.code, exception.message, exception.details)
                     } else {
                         // Other exceptions are reported as class name, message text, and cause
                         // with stack trace.
@@ -54,7 +54,7 @@ class PigeonHandler(
                     output = listOf(null)
                 } catch (exception: Throwable) {
                     if (exception is PigeonException) {
-                        output = listOf(null, null, null)
+                        output = listOf(exception.code, exception.message, exception.details)
                     } else {
                         output = listOf(
                             exception.javaClass.simpleName,

@@ -21,16 +21,22 @@ import util.ListenerSet
 import webview.pigeon2.ChannelCallbacks
 
 /**
- * One class serves several callback interfaces. Only kind is stored, and it picks the branch in
- * dispose and apply; the extra constructor arguments are discarded.
+ * One class serves several callback interfaces. Kind picks the branch in dispose and apply; of the
+ * extra constructor arguments only the reply callback is kept.
  */
 class CallbackAdapter(@JvmField val kind: Int) : Consumer<Any?>, MessageChannel.Reply<Any?>, Transform, ListenerSet.Event, ExtractorsFactory, CapturePipeline.ResultListener.Checker {
+	/** Takes the outcome of reply; null unless given to the constructor below. */
+	private var callback: ApiRegistrar? = null
+
 	constructor(i: Int, kind: Int, eventTime: AnalyticsListener.EventTime?, flag: Boolean) : this(kind)
 
 	/**
-	 * The registrar is ignored, and this constructor always yields kind 3.
+	 * The registrar is the callback that reply hands its outcome to, and this constructor always
+	 * yields kind 3.
 	 */
-	constructor(registrar: ApiRegistrar?) : this(3)
+	constructor(registrar: ApiRegistrar?) : this(3) {
+		callback = registrar
+	}
 
 	constructor(eventTime: AnalyticsListener.EventTime?, value: Any?, kind: Int) : this(kind)
 
@@ -74,15 +80,15 @@ class CallbackAdapter(@JvmField val kind: Int) : Consumer<Any?>, MessageChannel.
 			// A reply longer than one entry is read as code, message and details at indices 0, 1
 			// and 2.
 			if (obj.size > 1) {
-				Result.failure<Unit>(PigeonError(obj[0] as String, obj[1] as String, obj[2] as String?))
+				callback?.invoke(Result.failure<Unit>(PigeonError(obj[0] as String, obj[1] as String, obj[2] as String?)))
 				Unit
 			} else {
-				Result.success(Unit)
+				callback?.invoke(Result.success(Unit))
 				Unit
 			}
 		} else {
 			// A reply that is not a list, null included, is treated as a broken channel.
-			ChannelCallbacks.connectionFailure( "channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading'.", "")
+			callback?.invoke(Result.failure(ChannelCallbacks.connectionFailure( "channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading'.", "")))
 			Unit
 		}
 	}
@@ -123,6 +129,11 @@ class CallbackAdapter(@JvmField val kind: Int) : Consumer<Any?>, MessageChannel.
 		@JvmStatic
 		fun replyWithError(error: PigeonError, name: String?, value: Any?) {
 			ReplyDispatcher.dispatch(name, value, Result.failure<Any?>(error))
+		}
+
+		@JvmStatic
+		fun replyWithSuccess(name: String?, value: Any?) {
+			ReplyDispatcher.dispatch(name, value, Result.success(Unit))
 		}
 
 		@JvmStatic

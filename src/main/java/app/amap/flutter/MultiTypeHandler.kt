@@ -17,7 +17,12 @@ import webview.pigeon2.ChannelCallbacks
  */
 class MultiTypeHandler(@JvmField val type: Int) : com.google.common.base.Function<Any?, Any?>, B1.d_2.c_2, BasicMessageChannel.Reply<Any?>, androidx.arch.core.util.Function<Any?, Any?>, ListenerSet.Event, ExtractorsFactory {
 
-    constructor(callback: Function1<*, *>?, type: Int) : this(type)
+    /** Takes the outcome of reply; null unless given to the constructor below. */
+    private var callback: Function1<Result<Unit>, Unit>? = null
+
+    constructor(callback: Function1<Result<Unit>, Unit>?, type: Int) : this(type) {
+        this.callback = callback
+    }
 
     /**
      * This constructor ignores all its arguments and always sets type 16.
@@ -70,19 +75,20 @@ class MultiTypeHandler(@JvmField val type: Int) : com.google.common.base.Functio
                     val code = list[0] as String
                     val message = list[1] as String
                     val details = list[2] as String?
-                    Result.failure<Unit>(PigeonError(code, message, details))
+                    callback?.invoke(Result.failure<Unit>(PigeonError(code, message, details)))
                     Unit
                 } else {
+                    callback?.invoke(Result.success(Unit))
                     Unit
                 }
             } else {
                 // A reply that is not a list means the channel could not be reached, so it is
                 // reported as "channel-error" with empty details.
-                ChannelCallbacks.connectionFailure(
+                callback?.invoke(Result.failure(ChannelCallbacks.connectionFailure(
                     "channel-error",
                     "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onPermissionRequest'.",
                     ""
-                )
+                )))
                 Unit
             }
             else -> if (o is List<*>) {
@@ -91,17 +97,18 @@ class MultiTypeHandler(@JvmField val type: Int) : com.google.common.base.Functio
                     val code = list[0] as String
                     val message = list[1] as String
                     val details = list[2] as String?
-                    Result.failure<Unit>(PigeonError(code, message, details))
+                    callback?.invoke(Result.failure<Unit>(PigeonError(code, message, details)))
                     Unit
                 } else {
+                    callback?.invoke(Result.success(Unit))
                     Unit
                 }
             } else {
-                ChannelCallbacks.connectionFailure(
+                callback?.invoke(Result.failure(ChannelCallbacks.connectionFailure(
                     "channel-error",
                     "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError'.",
                     ""
-                )
+                )))
                 Unit
             }
         }

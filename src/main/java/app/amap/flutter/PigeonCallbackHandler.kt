@@ -194,6 +194,8 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                         val message = list[1] as String
                         val details = list[2] as String?
                         CallbackAdapter.replyWithError(PigeonError(code, message, details), "AndroidMessage", callback)
+                    } else {
+                        CallbackAdapter.replyWithSuccess("AndroidMessage", callback)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -213,6 +215,8 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                         val message = list[1] as String
                         val details = list[2] as String?
                         CallbackAdapter.replyWithError(PigeonError(code, message, details), "HttpAuthHandler", callback)
+                    } else {
+                        CallbackAdapter.replyWithSuccess("HttpAuthHandler", callback)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -232,6 +236,8 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                         val message = list[1] as String
                         val details = list[2] as String?
                         CallbackAdapter.replyWithError(PigeonError(code, message, details), "PrivateKey", callback)
+                    } else {
+                        CallbackAdapter.replyWithSuccess("PrivateKey", callback)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -251,6 +257,8 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                         val message = list[1] as String
                         val details = list[2] as String?
                         CallbackAdapter.replyWithError(PigeonError(code, message, details), "View", callback)
+                    } else {
+                        CallbackAdapter.replyWithSuccess("View", callback)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -301,6 +309,8 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                         val message = list[1] as String
                         val details = list[2] as String?
                         CallbackAdapter.replyWithError(PigeonError(code, message, details), "WebResourceResponse", callback)
+                    } else {
+                        CallbackAdapter.replyWithSuccess("WebResourceResponse", callback)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -358,10 +368,10 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                 val result: List<Any?> = try {
                     listOf(api.f(key, options))
                 } catch (e: Throwable) {
-                    // B6.o_2 yields three nulls; any other error yields its class simple name,
-                    // toString() text, and its cause with the stack trace.
+                    // B6.o_2 yields its code, message and details; any other error yields its class
+                    // simple name, toString() text, and its cause with the stack trace.
                     if (e is B6.o_2) {
-                        listOf(null, null, null)
+                        listOf(e.code, e.message, e.details)
                     } else {
                         listOf(
                             e.javaClass.simpleName, e.toString(),

@@ -38,16 +38,22 @@ import kotlin.math.max
 import org.json.JSONException
 
 /**
- * Only kind is stored. The fixed-kind constructors map to kinds 20 to 25 and drop their arguments.
+ * Kind and the reply callback are stored. The fixed-kind constructors map to kinds 20 to 25 and drop
+ * their arguments.
  */
 class WebViewChannelHandler(@JvmField val kind: Int) : Transform, MessageChannel.Reply<Any?>, TagDecoder.FramePredicate, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Mapper, ExtractorsFactory, Preview.SurfaceProvider, ViewHelper.Listener,
     TextInputLayout.e_2, ListenerSet.Event {
+	/** Takes the outcome of reply; null unless given to the constructor below. */
+	private var callback: ValueCallback? = null
+
 	constructor(value: Int, time: Long, eventTime: AnalyticsListener.EventTime?) : this(23)
 
 	/**
-	 * The callback is ignored; only kind is kept.
+	 * The callback is kept for reply to hand its outcome to.
 	 */
-	constructor(callback: ValueCallback?, kind: Int) : this(kind)
+	constructor(callback: ValueCallback?, kind: Int) : this(kind) {
+		this.callback = callback
+	}
 
 	constructor(eventTime: AnalyticsListener.EventTime?, value: Int) : this(21)
 
@@ -69,38 +75,38 @@ class WebViewChannelHandler(@JvmField val kind: Int) : Transform, MessageChannel
 				if (obj is List<*>) {
 					if (obj.size > 1) {
 						// Entries 0, 1 and 2 are code, message and details.
-						Result.failure<Unit>(PigeonError(obj[0] as String, obj[1] as String, obj[2] as String?))
+						callback?.invoke(Result.failure<Unit>(PigeonError(obj[0] as String, obj[1] as String, obj[2] as String?)))
 					} else {
-						Result.success(Unit) }
+						callback?.invoke(Result.success(Unit)) }
 				} else {
-					ChannelCallbacks.connectionFailure(
-						"channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage'.", "") }
+					callback?.invoke(Result.failure(ChannelCallbacks.connectionFailure(
+						"channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.JavaScriptChannel.postMessage'.", ""))) }
 			}
 			2 -> {
 				if (obj is List<*>) {
 					if (obj.size > 1) {
-						Result.failure<Unit>(PigeonError(obj[0] as String, obj[1] as String, obj[2] as String?))
+						callback?.invoke(Result.failure<Unit>(PigeonError(obj[0] as String, obj[1] as String, obj[2] as String?)))
 						Unit
 					} else {
-						Result.success(Unit)
+						callback?.invoke(Result.success(Unit))
 						Unit
 					}
 				} else {
-					ChannelCallbacks.connectionFailure("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onShowCustomView'.", "")
+					callback?.invoke(Result.failure(ChannelCallbacks.connectionFailure("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onShowCustomView'.", "")))
 					Unit
 				}
 			}
 			else -> {
 				if (obj is List<*>) {
 					if (obj.size > 1) {
-						Result.failure<Unit>(PigeonError(obj[0] as String, obj[1] as String, obj[2] as String?))
+						callback?.invoke(Result.failure<Unit>(PigeonError(obj[0] as String, obj[1] as String, obj[2] as String?)))
 						Unit
 					} else {
-						Result.success(Unit)
+						callback?.invoke(Result.success(Unit))
 						Unit
 					}
 				} else {
-					ChannelCallbacks.connectionFailure("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onPageFinished'.", "")
+					callback?.invoke(Result.failure(ChannelCallbacks.connectionFailure("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onPageFinished'.", "")))
 					Unit
 				}
 			}

@@ -154,12 +154,14 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                 val callback = (target as G6.g_2).c
                 if (o is List<*>) {
                     // A reply list of size zero or one counts as success, and this branch then
-                    // calls nothing.
+                    // hands the callback a success.
                     if (o.size > 1) {
                         val code = o[0] as String
                         val message = o[1] as String
                         val details = o[2] as String?
                         CallbackAdapter.replyWithError(PigeonError(code, message, details), "ClientCertRequest", callback)
+                    } else {
+                        CallbackAdapter.replyWithSuccess("ClientCertRequest", callback)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -177,6 +179,8 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                         val message = o[1] as String
                         val details = o[2] as String?
                         CallbackAdapter.replyWithError(PigeonError(code, message, details), "PermissionRequest", callback)
+                    } else {
+                        CallbackAdapter.replyWithSuccess("PermissionRequest", callback)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -194,6 +198,8 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                         val message = o[1] as String
                         val details = o[2] as String?
                         CallbackAdapter.replyWithError(PigeonError(code, message, details), "SslErrorHandler", callback)
+                    } else {
+                        CallbackAdapter.replyWithSuccess("SslErrorHandler", callback)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -211,6 +217,8 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                         val message = o[1] as String
                         val details = o[2] as String?
                         CallbackAdapter.replyWithError(PigeonError(code, message, details), "WebResourceError", callback)
+                    } else {
+                        CallbackAdapter.replyWithSuccess("WebResourceError", callback)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -228,6 +236,8 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                         val message = o[1] as String
                         val details = o[2] as String?
                         CallbackAdapter.replyWithError(PigeonError(code, message, details), "WebView", callback)
+                    } else {
+                        CallbackAdapter.replyWithSuccess("WebView", callback)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -245,6 +255,8 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                         val message = o[1] as String
                         val details = o[2] as String?
                         CallbackAdapter.replyWithError(PigeonError(code, message, details), "X509Certificate", callback)
+                    } else {
+                        CallbackAdapter.replyWithSuccess("X509Certificate", callback)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -298,6 +310,8 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                         val message = o[1] as String
                         val details = o[2] as String?
                         CallbackAdapter.replyWithError(PigeonError(code, message, details), "Camera", callback)
+                    } else {
+                        CallbackAdapter.replyWithSuccess("Camera", callback)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -315,6 +329,8 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                         val message = o[1] as String
                         val details = o[2] as String?
                         CallbackAdapter.replyWithError(PigeonError(code, message, details), "CameraCharacteristics", callback)
+                    } else {
+                        CallbackAdapter.replyWithSuccess("CameraCharacteristics", callback)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -383,10 +399,10 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                     api.c.a = enabled
                     listOf(null)
                 } catch (e: Throwable) {
-                    // D6.h_2 maps to three nulls instead of the type, message and stack trace used
+                    // D6.h_2 maps to its code, message and details instead of the stack trace used
                     // for every other Throwable.
                     if (e is D6.h_2) {
-                        listOf(null, null, null)
+                        listOf(e.code, e.message, e.details)
                     } else {
                         listOf(
                             e.javaClass.simpleName,
@@ -403,7 +419,7 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                     listOf((api.player as ExoPlayerImpl).currentPosition())
                 } catch (e: Throwable) {
                     if (e is D6.h_2) {
-                        listOf(null, null, null)
+                        listOf(e.code, e.message, e.details)
                     } else {
                         listOf(
                             e.javaClass.simpleName,

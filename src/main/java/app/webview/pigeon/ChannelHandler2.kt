@@ -134,12 +134,14 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
                 val callback = (target as j_2).c
                 if (replyObject is List<*>) {
                     // An error reply is read as [code, message, details]; a list of one element is
-                    // a success and leaves the callback untouched here.
+                    // a success and is handed to the callback as such.
                     if (replyObject.size > 1) {
                         val code = replyObject[0] as String
                         val message = replyObject[1] as String
                         val details = replyObject[2] as String?
                         CallbackAdapter.replyWithError(PigeonError(code, message, details), "CustomViewCallback", callback)
+                    } else {
+                        CallbackAdapter.replyWithSuccess("CustomViewCallback", callback)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -158,6 +160,8 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
                         val message = replyObject[1] as String
                         val details = replyObject[2] as String?
                         CallbackAdapter.replyWithError(PigeonError(code, message, details), "GeolocationPermissionsCallback", callback)
+                    } else {
+                        CallbackAdapter.replyWithSuccess("GeolocationPermissionsCallback", callback)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -176,6 +180,8 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
                         val message = replyObject[1] as String
                         val details = replyObject[2] as String?
                         CallbackAdapter.replyWithError(PigeonError(code, message, details), "SslCertificateDName", callback)
+                    } else {
+                        CallbackAdapter.replyWithSuccess("SslCertificateDName", callback)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -229,6 +235,8 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
                         val message = replyObject[1] as String
                         val details = replyObject[2] as String?
                         CallbackAdapter.replyWithError(PigeonError(code, message, details), "WebResourceErrorCompat", callback)
+                    } else {
+                        CallbackAdapter.replyWithSuccess("WebResourceErrorCompat", callback)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -314,10 +322,10 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
                     }
                     listOf(path)
                 } catch (throwable: Throwable) {
-                    // D6.h_2 failures are reported with all three error fields null; any other
+                    // D6.h_2 failures are reported with their code, message and details; any other
                     // throwable carries its class name, text, cause and stack trace.
                     if (throwable is D6.h_2) {
-                        listOf(null, null, null)
+                        listOf(throwable.code, throwable.message, throwable.details)
                     } else {
                         listOf(
                             throwable.javaClass.simpleName,
@@ -335,7 +343,7 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
                     listOf((adapter.player as ExoPlayerImpl).bufferedPosition())
                 } catch (throwable: Throwable) {
                     if (throwable is D6.h_2) {
-                        listOf(null, null, null)
+                        listOf(throwable.code, throwable.message, throwable.details)
                     } else {
                         listOf(
                             throwable.javaClass.simpleName,

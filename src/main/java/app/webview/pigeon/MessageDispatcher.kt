@@ -212,12 +212,14 @@ class MessageDispatcher(
                 val callback = (target as G6.l_2).c
                 if (reply is List<*>) {
                     // A list of more than one element is an error of code, message and details. A
-                    // list with one or no element reaches neither branch.
+                    // list with one or no element is a success.
                     if (reply.size > 1) {
                         val code = reply[0] as String
                         val message = reply[1] as String
                         val details = reply[2] as String?
                         CallbackAdapter.replyWithError(PigeonError(code, message, details), "WebResourceRequest", callback)
+                    } else {
+                        CallbackAdapter.replyWithSuccess("WebResourceRequest", callback)
                     }
                 } else {
                     // A reply that is not a list means the channel could not be reached, so a
@@ -237,6 +239,8 @@ class MessageDispatcher(
                         val message = reply[1] as String
                         val details = reply[2] as String?
                         CallbackAdapter.replyWithError(PigeonError(code, message, details), "AspectRatioStrategy", callback)
+                    } else {
+                        CallbackAdapter.replyWithSuccess("AspectRatioStrategy", callback)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -254,6 +258,8 @@ class MessageDispatcher(
                         val message = reply[1] as String
                         val details = reply[2] as String?
                         CallbackAdapter.replyWithError(PigeonError(code, message, details), "Camera2CameraControl", callback)
+                    } else {
+                        CallbackAdapter.replyWithSuccess("Camera2CameraControl", callback)
                     }
                 } else {
                     ChannelCallbacks.reportConnectionFailure(
@@ -306,10 +312,10 @@ class MessageDispatcher(
                 val wrapped: List<Any?> = try {
                     listOf(api.position())
                 } catch (exception: Throwable) {
-                    // A D6.h_2 is answered with three nulls, not the class name, text and stack
-                    // trace given to other errors.
+                    // A D6.h_2 is answered with its code, message and details, not the class name,
+                    // text and stack trace given to other errors.
                     if (exception is D6.h_2) {
-                        listOf(null, null, null)
+                        listOf(exception.code, exception.message, exception.details)
                     } else {
                         // Error triple: simple class name, toString, then the cause followed by
                         // the stack trace.

@@ -273,7 +273,7 @@ class PluginCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
         val callback = (target as G6.k_2).c
         if (o is List<*>) {
             // A list longer than one element is read as an error code, message and details. A
-            // shorter list ends without invoking the callback.
+            // shorter list is a success.
             if (o.size > 1) {
                 val code = o[0] as String
                 val message = o[1] as String
@@ -281,6 +281,7 @@ class PluginCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                 CallbackAdapter.replyWithError(PigeonError(code, message, details), "WebViewPoint", callback)
                 return
             }
+            CallbackAdapter.replyWithSuccess("WebViewPoint", callback)
             return
         }
         // A reply that is not a list means the channel could not be reached.
@@ -343,12 +344,12 @@ class PluginCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                     api.c(id)
                     listOf(null)
                 } catch (e: Throwable) {
-                    // D6.h_2 is encoded as three nulls. Any other throwable becomes its class
-                    // name, text, and cause with stack trace.
+                    // D6.h_2 is encoded as its code, message and details. Any other throwable
+                    // becomes its class name, text, and cause with stack trace.
                     if (e is D6.h_2) listOf(
-                        null,
-                        null,
-                        null
+                        e.code,
+                        e.message,
+                        e.details
                     ) else listOf(
                         e.javaClass.simpleName,
                         e.toString(),
@@ -370,9 +371,9 @@ class PluginCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
                     listOf(null)
                 } catch (e: Throwable) {
                     if (e is D6.h_2) listOf(
-                        null,
-                        null,
-                        null
+                        e.code,
+                        e.message,
+                        e.details
                     ) else listOf(
                         e.javaClass.simpleName,
                         e.toString(),

@@ -131,6 +131,8 @@ class WebviewPigeonDispatcher(
             val message = response[1] as String
             val details = response[2] as String?
             CallbackAdapter.replyWithError(PigeonError(code, message, details), "CookieManager", registrar)
+          } else {
+            CallbackAdapter.replyWithSuccess("CookieManager", registrar)
           }
         } else {
           // A reply that is not a list means the Dart side could not be reached on this channel.
@@ -150,6 +152,8 @@ class WebviewPigeonDispatcher(
             val message = response[1] as String
             val details = response[2] as String?
             CallbackAdapter.replyWithError(PigeonError(code, message, details), "FileChooserParams", registrar)
+          } else {
+            CallbackAdapter.replyWithSuccess("FileChooserParams", registrar)
           }
         } else {
           ChannelCallbacks.reportConnectionFailure(
@@ -257,10 +261,10 @@ class WebviewPigeonDispatcher(
           api.i(keys, options)
           listOf(null)
         } catch (e: Throwable) {
-          // An o_2 is replied as three nulls; any other throwable as class name, text, and cause
-          // with stack trace.
+          // An o_2 is replied as its code, message and details; any other throwable as class name,
+          // text, and cause with stack trace.
           if (e is o_2) {
-            listOf(null, null, null)
+            listOf(e.code, e.message, e.details)
           } else {
             listOf(
               *arrayOf<String?>(
@@ -287,9 +291,9 @@ class WebviewPigeonDispatcher(
           players.clear()
           listOf(null)
         } catch (e: Throwable) {
-          // A D6.h_2 is replied as three nulls instead of its details.
+          // A D6.h_2 is replied as its code, message and details.
           if (e is D6.h_2) {
-            listOf(null, null, null)
+            listOf(e.code, e.message, e.details)
           } else {
             listOf(
               *arrayOf<String?>(
@@ -311,7 +315,7 @@ class WebviewPigeonDispatcher(
           listOf(null)
         } catch (e: Throwable) {
           if (e is D6.h_2) {
-            listOf(null, null, null)
+            listOf(e.code, e.message, e.details)
           } else {
             listOf(
               *arrayOf<String?>(
