@@ -1,10 +1,10 @@
 /*
  * One class carries several channel and bridge roles, and every constructor reduces its state to
- * the single Int kind. encode flattens a TextPayload into a Bundle: the text, its spans grouped by
- * span type, its layout and colour fields, and its image as PNG bytes. reply reads a
- * channel reply as a failure when it is a list of more than one element and as a success
- * otherwise, and logs a channel error for any reply that is not a list. The companion helpers keep
- * no state.
+ * the single Int kind, besides the reply callback that one of them keeps. encode flattens a
+ * TextPayload into a Bundle: the text, its spans grouped by span type, its layout and colour
+ * fields, and its image as PNG bytes. reply reads a channel reply as a failure when it is a list
+ * of more than one element, as a success otherwise, and as a channel error when it is not a list,
+ * and hands that to the callback. The companion helpers keep no state.
  */
 package app.pigeon
 
@@ -128,11 +128,18 @@ class PigeonMessageHandler(
         }
     }
 
+    /** Takes the outcome of reply; null unless given to the constructor below. */
+    private var callback: ((Result<Unit>) -> Unit)? = null
+
     /**
-     * The secondary constructors keep only kind and do not store their other arguments. The last
-     * two fix kind to 9 and 11, which fall into the default branch of reply.
+     * The secondary constructors keep kind; the first also keeps value, the callback that reply
+     * hands its outcome to, and the others drop their other arguments. The last two fix kind to 9
+     * and 11, which fall into the default branch of reply.
      */
-    constructor(kind: Int, value: Any?) : this(kind)
+    @Suppress("UNCHECKED_CAST")
+    constructor(kind: Int, value: Any?) : this(kind) {
+        callback = value as? (Result<Unit>) -> Unit
+    }
     constructor(builder: Sink.SinkBuilder, error: Exception, kind: Int) : this(kind)
     constructor(builder: Sink.SinkBuilder, size: VideoSize, options: Options) : this(9)
     constructor(builder: Sink.SinkBuilder, config: ChannelConfig, index: Int) : this(11)
@@ -223,8 +230,8 @@ class PigeonMessageHandler(
 
     /**
      * All branches read response the same way: a list of more than one element gives code, message
-     * and details for a PigeonError failure, a shorter list means success, and anything else logs a
-     * channel error. The channel named in the log depends on kind: 0 names the download-start
+     * and details for a PigeonError failure, a shorter list means success, and anything else gives a
+     * channel error; each goes to the callback. The channel named in the error depends on kind: 0 names the download-start
      * channel, 1 names the client certificate request channel, and every other kind (including 9
      * and 11) names the visited-history channel.
      */
@@ -237,16 +244,16 @@ class PigeonMessageHandler(
                         val code = args[0] as String
                         val message = args[1] as String
                         val details = args[2] as String?
-                        Result.failure<Unit>(PigeonError(code, message, details))
+                        callback?.invoke(Result.failure<Unit>(PigeonError(code, message, details)))
                     } else {
-                        Result.success(Unit)
+                        callback?.invoke(Result.success(Unit))
                     }
                 } else {
-                    ChannelCallbacks.connectionFailure(
+                    callback?.invoke(Result.failure(ChannelCallbacks.connectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.DownloadListener.onDownloadStart'.",
                         ""
-                    )
+                    )))
                 }
             }
             1 -> {
@@ -256,16 +263,16 @@ class PigeonMessageHandler(
                         val code = args[0] as String
                         val message = args[1] as String
                         val details = args[2] as String?
-                        Result.failure<Unit>(PigeonError(code, message, details))
+                        callback?.invoke(Result.failure<Unit>(PigeonError(code, message, details)))
                     } else {
-                        Result.success(Unit)
+                        callback?.invoke(Result.success(Unit))
                     }
                 } else {
-                    ChannelCallbacks.connectionFailure(
+                    callback?.invoke(Result.failure(ChannelCallbacks.connectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedClientCertRequest'.",
                         ""
-                    )
+                    )))
                 }
                 Unit
             }
@@ -276,16 +283,16 @@ class PigeonMessageHandler(
                         val code = args[0] as String
                         val message = args[1] as String
                         val details = args[2] as String?
-                        Result.failure<Unit>(PigeonError(code, message, details))
+                        callback?.invoke(Result.failure<Unit>(PigeonError(code, message, details)))
                     } else {
-                        Result.success(Unit)
+                        callback?.invoke(Result.success(Unit))
                     }
                 } else {
-                    ChannelCallbacks.connectionFailure(
+                    callback?.invoke(Result.failure(ChannelCallbacks.connectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.doUpdateVisitedHistory'.",
                         ""
-                    )
+                    )))
                 }
                 Unit
             }

@@ -20,10 +20,17 @@ class PlatformDispatcher(
     e5.c_2,
     g1.l_2.a_2<Any?>,
     t1.t_2.d_2 {
+    /** Takes the outcome of reply; null unless given to the constructor below. */
+    private var callback: ((Result<Unit>) -> Unit)? = null
+
     /**
-     * Only kind is kept; the other constructor arguments are ignored.
+     * Kind is kept, and owner is the callback that reply hands its outcome to; the other
+     * constructors' arguments are ignored.
      */
-    constructor(owner: Function1<*, *>, kind: Int) : this(kind)
+    @Suppress("UNCHECKED_CAST")
+    constructor(owner: Function1<*, *>, kind: Int) : this(kind) {
+        callback = owner as (Result<Unit>) -> Unit
+    }
 
     constructor(event: l1.b_2.a_2, value: Int, kind: Int) : this(kind)
 
@@ -93,73 +100,73 @@ class PlatformDispatcher(
                     // A reply with more than one element counts as an error and must hold at least
                     // three: code, message and optional details.
                     if (value.size > 1) {
-                        Result.failure<Unit>(
+                        callback?.invoke(Result.failure<Unit>(
                             G6.a_2(
                                 value[0] as String,
                                 value[1] as String,
                                 value[2] as String?
                             )
-                        )
+                        ))
                         R0.b_2.h
                     } else {
-                        Result.success(Unit)
+                        callback?.invoke(Result.success(Unit))
                         R0.b_2.h
                     }
                 } else {
                     // A reply that is not a list means the channel could not be reached.
-                    A1.e0_2.d(
+                    callback?.invoke(Result.failure(A1.e0_2.d(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onGeolocationPermissionsShowPrompt'.",
                         ""
-                    )
+                    )))
                     R0.b_2.h
                 }
             }
             2 -> {
                 if (value is List<*>) {
                     if (value.size > 1) {
-                        Result.failure<Unit>(
+                        callback?.invoke(Result.failure<Unit>(
                             G6.a_2(
                                 value[0] as String,
                                 value[1] as String,
                                 value[2] as String?
                             )
-                        )
+                        ))
                         m1_2.a_2.c
                     } else {
-                        Result.success(Unit)
+                        callback?.invoke(Result.success(Unit))
                         m1_2.a_2.c
                     }
                 } else {
-                    A1.e0_2.d(
+                    callback?.invoke(Result.failure(A1.e0_2.d(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onLoadResource'.",
                         ""
-                    )
+                    )))
                     m1_2.a_2.c
                 }
             }
             else -> {
                 if (value is List<*>) {
                     if (value.size > 1) {
-                        Result.failure<Unit>(
+                        callback?.invoke(Result.failure<Unit>(
                             G6.a_2(
                                 value[0] as String,
                                 value[1] as String,
                                 value[2] as String?
                             )
-                        )
+                        ))
                         m1_2.a_2.c
                     } else {
-                        Result.success(Unit)
+                        callback?.invoke(Result.success(Unit))
                         m1_2.a_2.c
                     }
                 } else {
-                    A1.e0_2.d(
+                    callback?.invoke(Result.failure(A1.e0_2.d(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission'.",
                         ""
-                    )
+                    )))
                     m1_2.a_2.c
                 }
             }
