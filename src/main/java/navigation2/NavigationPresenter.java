@@ -866,8 +866,8 @@ public class NavigationPresenter extends NaviBridgeBase {
     @Override
     public final void onRoutePoiSearched(RoutePOISearchResult routePOISearchResult, int i) {
         logListener("onRoutePoiSearched:ok-->" + i);
-        // 1000 is the search service's success code. Other codes, or a null result, send nothing
-        // to JS. Without a selected route there is nothing to measure against, so the result is
+        // 1000 is the search service's success code. Other codes, or a null result, only hide the
+        // search's loading indicator. Without a selected route there is nothing to measure against, so the result is
         // dropped.
         if (i == 1000 && routePOISearchResult != null) {
             NaviPathHolder selectedRoute = getSelectedRoute();
@@ -958,6 +958,8 @@ public class NavigationPresenter extends NaviBridgeBase {
 
             // 统一发送
             sendToJs("mapToUgRoutePOIItems", params);
+        } else {
+            showLoading("searchRoutePOI", false);
         }
     }
 

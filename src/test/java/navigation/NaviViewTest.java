@@ -228,10 +228,13 @@ public class NaviViewTest {
     }
 
     @Test
-    public void routePoiSearchWithoutARouteHidesItsLoading() {
-        create(trip());
+    public void routePoiSearchWithoutARouteOrThatFailsHidesItsLoading() {
+        AmapNaviController controller = create(trip());
         call("searchRoutePOI", new HashMap<>(Map.of("type", "gas", "mode", 1)));
         assertEquals("searchRoutePOI", last("loading").get("type"));
+        assertEquals(false, last("loading").get("show"));
+        controller.showLoading("searchRoutePOI", true);
+        controller.onRoutePoiSearched(null, 1804);
         assertEquals(false, last("loading").get("show"));
     }
 
