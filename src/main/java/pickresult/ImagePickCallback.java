@@ -9,11 +9,9 @@ import platform.ImagePickerHandler;
 
 /** Answers pickImage (and pickVideo) with the picked uri, or null when the pick was cancelled. */
 public class ImagePickCallback implements ActivityResultCallback<ActivityResult> {
-    public final int kind;
     public final ImagePickerHandler handler;
 
-    public ImagePickCallback(int kind, ImagePickerHandler handler) {
-        this.kind = kind;
+    public ImagePickCallback(ImagePickerHandler handler) {
         this.handler = handler;
     }
 

@@ -13,11 +13,9 @@ import platform.ImagePickerHandler;
 
 /** Answers pickMultipleImages with the picked uris, at most maxCount; empty when cancelled. */
 public final class MultiImagePickCallback implements ActivityResultCallback<ActivityResult> {
-    public final int kind;
     public final ImagePickerHandler handler;
 
-    public MultiImagePickCallback(int kind, ImagePickerHandler handler) {
-        this.kind = kind;
+    public MultiImagePickCallback(ImagePickerHandler handler) {
         this.handler = handler;
     }
 

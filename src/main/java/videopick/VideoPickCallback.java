@@ -6,7 +6,7 @@ import platform.ImagePickerHandler;
 
 /** Answers pickVideo as ImagePickCallback answers pickImage: the picked uri, or null. */
 public final class VideoPickCallback extends ImagePickCallback {
-    public VideoPickCallback(int kind, ImagePickerHandler handler) {
-        super(kind, handler);
+    public VideoPickCallback(ImagePickerHandler handler) {
+        super(handler);
     }
 }

@@ -54,7 +54,7 @@ public final class WakeWordChannel implements MethodChannel.MethodCallHandler {
                             cfg.energyTransientReject);
                     // From Android 8.0 (API 26), background startService is restricted. Older
                     // releases call it directly.
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         ContextCompat.startForegroundService(context, startIntent);
                     } else {
                         context.startService(startIntent);
@@ -99,7 +99,7 @@ public final class WakeWordChannel implements MethodChannel.MethodCallHandler {
                     CommonUtils.putDetectorExtras(updateIntent, cfg.threshold, cfg.consecutive,
                             cfg.inferIntervalMs, cfg.cooldownMs, cfg.minHighProbMs,
                             cfg.energyTransientReject);
-                    if (Build.VERSION.SDK_INT >= 26) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         ContextCompat.startForegroundService(context, updateIntent);
                     } else {
                         context.startService(updateIntent);

@@ -30,13 +30,13 @@ public final class WakeWordConfig {
     public static WakeWordConfig fromCall(MethodCall call) {
         // Casting to Number accepts any numeric type and converts it to the field's type. For
         // example, threshold 1 becomes 1.0f. A non-numeric value throws ClassCastException.
-        Number threshold = (Number) call.argument("threshold");
-        Number consecutive = (Number) call.argument("consecutive");
-        Number inferIntervalMs = (Number) call.argument("inferIntervalMs");
-        Number cooldownMs = (Number) call.argument("cooldownMs");
-        Number minHighProbMs = (Number) call.argument("minHighProbMs");
+        Number threshold = call.argument("threshold");
+        Number consecutive = call.argument("consecutive");
+        Number inferIntervalMs = call.argument("inferIntervalMs");
+        Number cooldownMs = call.argument("cooldownMs");
+        Number minHighProbMs = call.argument("minHighProbMs");
         // Passed through as is. A non-Boolean value throws ClassCastException.
-        Boolean energyReject = (Boolean) call.argument("energyTransientReject");
+        Boolean energyReject = call.argument("energyTransientReject");
         return new WakeWordConfig(
                 threshold != null ? threshold.floatValue() : null,
                 consecutive != null ? consecutive.intValue() : null,

@@ -1,16 +1,18 @@
 package app.voice;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.bluetooth.le.ScanSettings;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.view.View;
 
-import ui.HostView;
+import io.flutter.embedding.android.FlutterView;
 
 /**
- * Static helpers that pass raw Android constants to platform APIs.
+ * Static helpers that pass Android constants to platform APIs.
  */
 public final class NotificationChannels {
     public static void noOp() {
@@ -20,29 +22,24 @@ public final class NotificationChannels {
     }
 
     public static void setAllPhys(ScanSettings.Builder builder) {
-        // 255 is ScanSettings.PHY_LE_ALL_SUPPORTED, so the scan covers every PHY the adapter
-        // supports.
-        builder.setPhy(255);
+        // The scan covers every PHY the adapter supports.
+        builder.setPhy(ScanSettings.PHY_LE_ALL_SUPPORTED);
     }
 
     public static Intent registerReceiverCompat(Context context, BroadcastReceiver receiver, IntentFilter filter) {
-        // Flag 4 is Context.RECEIVER_NOT_EXPORTED, so broadcasts from other apps are not delivered
-        // to this receiver.
-        return context.registerReceiver(receiver, filter, 4);
+        // Broadcasts from other apps are not delivered to this receiver.
+        return context.registerReceiver(receiver, filter, Context.RECEIVER_NOT_EXPORTED);
     }
 
-    public static void setAutofillImportant(HostView hostView) {
-        // 1 is View.IMPORTANT_FOR_AUTOFILL_YES.
-        hostView.setImportantForAutofill(1);
+    public static void setAutofillImportant(FlutterView flutterView) {
+        flutterView.setImportantForAutofill(View.IMPORTANT_FOR_AUTOFILL_YES);
     }
 
     public static NotificationChannel createAudioRecordingChannel() {
-        // Importance 2 is NotificationManager.IMPORTANCE_LOW.
-        return new NotificationChannel("AudioRecordingChannel", "Audio Capture", 2);
+        return new NotificationChannel("AudioRecordingChannel", "Audio Capture", NotificationManager.IMPORTANCE_LOW);
     }
 
     public static NotificationChannel createVadChannel() {
-        // Importance 1 is NotificationManager.IMPORTANCE_MIN.
-        return new NotificationChannel("vad_service_v2", "Sample App", 1);
+        return new NotificationChannel("vad_service_v2", "Sample App", NotificationManager.IMPORTANCE_MIN);
     }
 }

@@ -66,7 +66,7 @@ public final class VadPlugin implements MethodChannel.MethodCallHandler {
 
                     // From API 26 plain background service starts are restricted, so a separate
                     // start path is used there.
-                    if (android.os.Build.VERSION.SDK_INT >= 26) {
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
                         ContextCompat.startForegroundService(ctx, intent);
                     } else {
                         ctx.startService(intent);

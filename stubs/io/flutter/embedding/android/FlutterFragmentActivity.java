@@ -14,6 +14,8 @@ import com.amap.api.services.core.ServiceSettings;
 import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.FlutterShellArgs;
 
+import java.util.List;
+
 public class FlutterFragmentActivity extends FragmentActivity {
     private FlutterFragment flutterFragment;
     private FlutterEngine flutterEngine;
@@ -80,5 +82,14 @@ public class FlutterFragmentActivity extends FragmentActivity {
 
     protected FlutterActivityLaunchConfigs.BackgroundMode getBackgroundMode() {
         return FlutterActivityLaunchConfigs.BackgroundMode.opaque;
+    }
+
+    protected RenderMode getRenderMode() {
+        return getBackgroundMode() == FlutterActivityLaunchConfigs.BackgroundMode.opaque ? RenderMode.surface : RenderMode.texture;
+    }
+
+    @SuppressWarnings("unchecked")
+    protected List<String> getDartEntrypointArgs() {
+        return (List<String>) getIntent().getSerializableExtra("dart_entrypoint_args");
     }
 }

@@ -56,6 +56,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -101,7 +102,6 @@ import wakeword.WakeWordChannel;
 import wakeword.WakeWordEventBridge;
 
 public class MainActivity extends FlutterFragmentActivity {
-    public static final int DEFAULT_ZERO = 0;
     // 保存 savedInstanceState，供 Platform View 使用
     public Bundle savedState;
     // 高德地图 platform view 相关
@@ -191,9 +191,9 @@ public class MainActivity extends FlutterFragmentActivity {
         // 初始化图片选择处理器并注册 ActivityResultLauncher
         imagePickerHandler = new ImagePickerHandler(this);
         if (!imagePickerHandler.launchersInitialized) {
-            imagePickerHandler.imageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImagePickCallback(20, imagePickerHandler));
-            imagePickerHandler.multiImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiImagePickCallback(15, imagePickerHandler));
-            imagePickerHandler.videoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VideoPickCallback(17, imagePickerHandler));
+            imagePickerHandler.imageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ImagePickCallback(imagePickerHandler));
+            imagePickerHandler.multiImageLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new MultiImagePickCallback(imagePickerHandler));
+            imagePickerHandler.videoLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new VideoPickCallback(imagePickerHandler));
             imagePickerHandler.launchersInitialized = true;
             System.out.println("ImagePickerHandler Launchers initialized successfully");
         }
@@ -383,7 +383,7 @@ public class MainActivity extends FlutterFragmentActivity {
                         }
                         break;
                     case "openApp":
-                        String packageName = (String)call.argument("packageName");
+                        String packageName = call.argument("packageName");
                         boolean success = false;
 
                         if (packageName != null && !packageName.isEmpty()) {
@@ -405,12 +405,12 @@ public class MainActivity extends FlutterFragmentActivity {
                         result.success(success);
                         break;
                     case "openAppStore":
-                        String marketPackageName = (String)call.argument("packageName");
+                        String marketPackageName = call.argument("packageName");
                         boolean marketSuccess = openMarketApp(marketPackageName);
                         result.success(marketSuccess);
                         break;
                     case "isAppInstalled":
-                        String checkPackageName = (String)call.argument("packageName");
+                        String checkPackageName = call.argument("packageName");
                         boolean isInstalled = false;
                         if (checkPackageName != null && !checkPackageName.isEmpty()) {
                             try {
@@ -473,8 +473,8 @@ public class MainActivity extends FlutterFragmentActivity {
                     case "uninstallPlugin"://在代码中卸载插件
                         // 卸载第三方应用
                         Context pluginContext = self;
-                        String packageName2 = "com.sogou.map.android.maps";
-                        Uri packageUri = Uri.fromParts("package", packageName2, null);
+                        String pluginPackageName = "com.sogou.map.android.maps";
+                        Uri packageUri = Uri.fromParts("package", pluginPackageName, null);
                         Intent uninstallIntent = new Intent(Intent.ACTION_DELETE, packageUri);
                         uninstallIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         pluginContext.startActivity(uninstallIntent);
@@ -545,17 +545,17 @@ public class MainActivity extends FlutterFragmentActivity {
                         }
                         break;
                     case "searchPOIById":// POI ID查询
-                        String poi_id = (String) call.argument("poi_id");
+                        String poi_id = call.argument("poi_id");
                         MainActivity poiContext = self;
                         PoiByIdResultHolder poiIdResultHolder = new PoiByIdResultHolder(result);
                         poiSearchState.cancelDetailSearch();
-                        int requestId1 = poiSearchState.detailRequestId.incrementAndGet();
+                        int detailRequestId = poiSearchState.detailRequestId.incrementAndGet();
 
                         try {
                             PoiSearchV2.Query sqsQuery = new PoiSearchV2.Query("", "", "");
                             PoiSearchV2 poiSearchV2 = new PoiSearchV2(poiContext, sqsQuery);
                             poiSearchState.detailSearcher = poiSearchV2;
-                            poiSearchV2.setOnPoiSearchListener(new PoiDetailCallback(poiSearchState, requestId1, poi_id, poiSearchV2, poiIdResultHolder));
+                            poiSearchV2.setOnPoiSearchListener(new PoiDetailCallback(poiSearchState, detailRequestId, poi_id, poiSearchV2, poiIdResultHolder));
                             poiSearchV2.searchPOIIdAsyn(poi_id);
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -568,7 +568,7 @@ public class MainActivity extends FlutterFragmentActivity {
                         }
                         break;
                     case "getPoiPhotos":// 查询POI图片
-                        String poiId = (String) call.argument("poiId");
+                        String poiId = call.argument("poiId");
                         MainActivity photoContext = self;
                         PoiPhotosResultHolder photosResultHolder = new PoiPhotosResultHolder(result);
                         poiSearchState.cancelPhotoSearch();
@@ -589,9 +589,9 @@ public class MainActivity extends FlutterFragmentActivity {
                         }
                         break;
                     case "setLanguage":// 保存语言设置
-                        String lang = (String)call.argument("language");
+                        String lang = call.argument("language");
                         MainActivity setLanguageContext = self;
-                        SharedPreferences.Editor editor = setLanguageContext.getSharedPreferences("app_language_prefs", DEFAULT_ZERO).edit();
+                        SharedPreferences.Editor editor = setLanguageContext.getSharedPreferences("app_language_prefs", MODE_PRIVATE).edit();
                         editor.putString("language", lang);
                         editor.apply();
                         result.success("ok");
@@ -627,7 +627,7 @@ public class MainActivity extends FlutterFragmentActivity {
                         // soPath 为空时返回 INVALID_PARAM
                         Context soContext = getApplicationContext();
                         Log.i("HotUpdate", "[Manager] 接收到安装请求...");
-                        String soPath = (String) call.argument("soPath");
+                        String soPath = call.argument("soPath");
                         if (soPath != null && !soPath.isEmpty()) {
                             try {
                                 if( HotUpdateUtil.installSo(soContext, soPath)){
@@ -686,7 +686,7 @@ public class MainActivity extends FlutterFragmentActivity {
                 switch (call.method) {
                     case "copyImageToCache": {
                         // 将 content Uri 指向的图片复制到 cache/image_picker 目录
-                        String uriString = (String) call.argument("uri");
+                        String uriString = call.argument("uri");
                         if (uriString == null) {
                             result.error("INVALID_ARGUMENT", "URI is null", null);
                             break;
@@ -810,7 +810,7 @@ public class MainActivity extends FlutterFragmentActivity {
                         break;
                     }
                     case "getFilePathFromUri": {
-                        String uriString = (String) call.argument("uri");
+                        String uriString = call.argument("uri");
                         if (uriString == null) {
                             result.error("INVALID_ARGUMENT", "URI is null", null);
                             break;
@@ -848,7 +848,7 @@ public class MainActivity extends FlutterFragmentActivity {
                         break;
                     }
                     case "pickMultipleImages": {
-                        Integer maxCountArg = (Integer) call.argument("maxCount");
+                        Integer maxCountArg = call.argument("maxCount");
                         int maxCount = maxCountArg != null ? maxCountArg.intValue() : 9;
                         if (!handler.launchersInitialized) {
                             result.error("NOT_INITIALIZED", "Launchers not initialized. Call initLaunchers first.", null);
@@ -898,8 +898,7 @@ public class MainActivity extends FlutterFragmentActivity {
         });
 
         // SSE 事件流 EventChannel 构建
-        var sseChannel = new EventChannel(dartExecutor.getBinaryMessenger(), "ObnoVioSSEEventChannel");
-        sseChannel.setStreamHandler(new EventChannel.StreamHandler() {
+        new EventChannel(dartExecutor.getBinaryMessenger(), "ObnoVioSSEEventChannel").setStreamHandler(new EventChannel.StreamHandler() {
 
             @Override
             public void onListen(Object arguments, EventChannel.EventSink events) {
@@ -1066,11 +1065,10 @@ public class MainActivity extends FlutterFragmentActivity {
         super.onRestoreInstanceState(savedInstanceState);
         if (savedInstanceState != null) {
             // The map view saved its state into the activity's own bundle (onSaveInstanceState).
-            Bundle mapState = savedInstanceState;
             if (platformViewHandler != null) {
                 NaviViewFactory viewFactory = platformViewHandler.viewFactory;
                 if (viewFactory != null && viewFactory.session != null) {
-                    viewFactory.session.onRestoreInstanceState(mapState);
+                    viewFactory.session.onRestoreInstanceState(savedInstanceState);
                 }
             }
         }
@@ -1093,10 +1091,10 @@ public class MainActivity extends FlutterFragmentActivity {
 
     @Override
     public final FlutterFragment createFlutterFragment() {
-        java.util.ArrayList<String> engineArguments = new java.util.ArrayList<String>();
+        ArrayList<String> engineArguments = new ArrayList<>();
         String[] dartFlags = FlutterShellArgs.fromIntent(getIntent()).toArray();
         if (dartFlags != null) {
-            engineArguments.addAll(java.util.Arrays.asList(dartFlags));
+            engineArguments.addAll(Arrays.asList(dartFlags));
         }
 
         //注入更新so
@@ -1110,19 +1108,17 @@ public class MainActivity extends FlutterFragmentActivity {
             System.out.println("HotUpdate[Shell] 使用原版 libapp.so");
         }
 
-        var args = new FlutterShellArgs(engineArguments);
-
         FlutterFragment.NewEngineFragmentBuilder builder = FlutterFragment.withNewEngine();
         builder.dartEntrypoint(getDartEntrypointFunctionName());
         builder.dartLibraryUri(getDartEntrypointLibraryUri());
-        builder.dartEntrypointArgs((List) getIntent().getSerializableExtra("dart_entrypoint_args"));
+        builder.dartEntrypointArgs(getDartEntrypointArgs());
         builder.initialRoute(getInitialRoute());
         builder.appBundlePath(getAppBundlePath());
-        builder.flutterShellArgs(args);
+        builder.flutterShellArgs(new FlutterShellArgs(engineArguments));
         builder.handleDeeplinking(shouldHandleDeeplinking());
-        builder.renderMode(getBackgroundMode() == FlutterActivityLaunchConfigs.BackgroundMode.opaque ? RenderMode.surface : RenderMode.texture);
+        builder.renderMode(getRenderMode());
         builder.transparencyMode(getBackgroundMode() == FlutterActivityLaunchConfigs.BackgroundMode.opaque ? TransparencyMode.opaque : TransparencyMode.transparent);
-        builder.shouldDelayFirstAndroidViewDraw((getBackgroundMode() == FlutterActivityLaunchConfigs.BackgroundMode.opaque ? RenderMode.surface : RenderMode.texture) == RenderMode.surface);
+        builder.shouldDelayFirstAndroidViewDraw(getRenderMode() == RenderMode.surface);
         builder.shouldAttachEngineToActivity(true);
         return builder.build();
     }
