@@ -3,24 +3,22 @@ package wakeword;
 import io.flutter.plugin.common.EventChannel;
 
 import java.util.Collections;
-import java.util.Map;
 
 /**
  * Runs on whatever thread it is posted to. It sends one map, holding only the key prob, to the
  * sink given at construction.
  */
 public final class WakeEventPoster implements Runnable {
-    public final EventChannel.EventSink callback;
+    public final EventChannel.EventSink sink;
     public final float probability;
 
-    public WakeEventPoster(EventChannel.EventSink callback, float probability) {
-        this.callback = callback;
+    public WakeEventPoster(EventChannel.EventSink sink, float probability) {
+        this.sink = sink;
         this.probability = probability;
     }
 
     @Override
     public final void run() {
-        Map<String, Float> result = Collections.singletonMap("prob", probability);
-        callback.success(result);
+        sink.success(Collections.singletonMap("prob", probability));
     }
 }

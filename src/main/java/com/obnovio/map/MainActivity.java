@@ -774,8 +774,7 @@ public class MainActivity extends FlutterFragmentActivity {
                             result.error("ALREADY_PICKING", "Another pick operation is in progress", null);
                             break;
                         }
-                        MethodChannel.Result pending = result;
-                        handler.pendingResult = pending;
+                        handler.pendingResult = result;
                         Intent intent = new Intent(Intent.ACTION_PICK);
                         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -783,7 +782,7 @@ public class MainActivity extends FlutterFragmentActivity {
                             handler.imageLauncher.launch(intent);
                         } catch (Exception e) {
                             handler.pendingResult = null;
-                            pending.error("LAUNCH_ERROR", "Failed to launch image picker: " + e.getMessage(), null);
+                            result.error("LAUNCH_ERROR", "Failed to launch image picker: " + e.getMessage(), null);
                         }
                         break;
                     }
@@ -796,8 +795,7 @@ public class MainActivity extends FlutterFragmentActivity {
                             result.error("ALREADY_PICKING", "Another pick operation is in progress", null);
                             break;
                         }
-                        MethodChannel.Result pending = result;
-                        handler.pendingResult = pending;
+                        handler.pendingResult = result;
                         Intent intent = new Intent(Intent.ACTION_PICK);
                         intent.setDataAndType(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "video/*");
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -805,7 +803,7 @@ public class MainActivity extends FlutterFragmentActivity {
                             handler.videoLauncher.launch(intent);
                         } catch (Exception e) {
                             handler.pendingResult = null;
-                            pending.error("LAUNCH_ERROR", "Failed to launch video picker: " + e.getMessage(), null);
+                            result.error("LAUNCH_ERROR", "Failed to launch video picker: " + e.getMessage(), null);
                         }
                         break;
                     }
@@ -858,8 +856,7 @@ public class MainActivity extends FlutterFragmentActivity {
                             result.error("ALREADY_PICKING", "Another pick operation is in progress", null);
                             break;
                         }
-                        MethodChannel.Result pending = result;
-                        handler.pendingResult = pending;
+                        handler.pendingResult = result;
                         handler.maxCount = maxCount;
                         Intent intent = new Intent(Intent.ACTION_PICK);
                         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
@@ -869,7 +866,7 @@ public class MainActivity extends FlutterFragmentActivity {
                             handler.multiImageLauncher.launch(intent);
                         } catch (Exception e) {
                             handler.pendingResult = null;
-                            pending.error("LAUNCH_ERROR", "Failed to launch image picker: " + e.getMessage(), null);
+                            result.error("LAUNCH_ERROR", "Failed to launch image picker: " + e.getMessage(), null);
                         }
                         break;
                     }
@@ -1033,7 +1030,7 @@ public class MainActivity extends FlutterFragmentActivity {
         );
         wakeWordEventChannel.setStreamHandler(new WakeWordEventBridge());
 
-        android.util.Log.i("WakeWordChannel", "WakeWordChannel 已注册");
+        Log.i("WakeWordChannel", "WakeWordChannel 已注册");
 
         Context ctx = getApplicationContext();
 
@@ -1137,14 +1134,14 @@ public class MainActivity extends FlutterFragmentActivity {
 
         try {
             Intent marketIntent = new Intent(Intent.ACTION_VIEW);
-            marketIntent.setData(android.net.Uri.parse("market://details?id=" + packageName));
+            marketIntent.setData(Uri.parse("market://details?id=" + packageName));
             marketIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(marketIntent);
             return true;
         } catch (Exception e) {
             try {
                 Intent webIntent = new Intent(Intent.ACTION_VIEW);
-                webIntent.setData(android.net.Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
+                webIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
                 webIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 startActivity(webIntent);
                 return true;

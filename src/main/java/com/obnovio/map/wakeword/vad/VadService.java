@@ -6,6 +6,8 @@ import app.compat2.AudioHelper;
 
 import app.voice.NotificationChannels;
 
+import com.obnovio.map.MainActivity;
+
 import vad.plugin.SpeechEventNotifier;
 import vad.plugin.VadDetector;
 
@@ -71,7 +73,7 @@ public class VadService extends Service {
             nm.createNotificationChannel(channel);
         }
 
-        Intent openIntent = new Intent(this,  com.obnovio.map.MainActivity.class);
+        Intent openIntent = new Intent(this, MainActivity.class);
         PendingIntent pi = PendingIntent.getActivity(this, 0, openIntent, PendingIntent.FLAG_IMMUTABLE);
 
         // This channel id has to match the id of the channel created above.
@@ -133,9 +135,7 @@ public class VadService extends Service {
                         // right away for the next segment.
                         float[] chunk = new float[speechReadIndex];
                         System.arraycopy(speechBuffer, 0, chunk, 0, speechReadIndex);
-                        // Read the flag before it is cleared below.
-                        boolean  valid = speechValid;
-                        writeSpeechSegment(chunk, speechReadIndex,  speechStartSample, valid);
+                        writeSpeechSegment(chunk, speechReadIndex,  speechStartSample, speechValid);
                         speechReadIndex = 0;
                         speechStartSample = 0;
                         speechValid = false;
@@ -191,7 +191,7 @@ public class VadService extends Service {
         // The segment runs from the clamped start to length. For example, length 8000 with
         // globalStart 0 gives 8000 samples, which is 500 ms.
         int start = Math.max(0, globalStart);
-        int end = Math.min(length, length);
+        int end = length;
         int segmentLength = end - start;
 
         // Segments under 4000 samples (250 ms at 16 kHz) are not saved

@@ -41,7 +41,7 @@ public class WakeWordService extends Service {
 
     public ExecutorService executor;
     public final AtomicBoolean running = new AtomicBoolean(false);
-    public  static WakeWordEventBridge.Handle wakeListener;
+    public static WakeWordEventBridge.Handle wakeListener;
     public WakeWordModel detector;
     public WakeWordRecordingLoop inferenceTask;
     public final DetectionDebouncer  config = new DetectionDebouncer();
@@ -95,8 +95,7 @@ public class WakeWordService extends Service {
                 Log.i("WakeWordServiceConfig", "minHighProb -> " + config.minHighProbMs + "ms");
             }
             if (intent.hasExtra("energy_transient_reject")) {
-                boolean b = intent.getBooleanExtra("energy_transient_reject", config.energyTransientReject);
-                config.energyTransientReject = b;
+                config.energyTransientReject = intent.getBooleanExtra("energy_transient_reject", config.energyTransientReject);
                 Log.i("WakeWordServiceConfig", "energyTransientReject -> " + config.energyTransientReject);
             }
             // Only threshold or consecutive changes set this flag. Interval, cooldown,
@@ -183,7 +182,7 @@ public class WakeWordService extends Service {
         if (executor != null) {
             executor.shutdownNow();
             try {
-                if (!executor.awaitTermination(500, java.util.concurrent.TimeUnit.MILLISECONDS)) {
+                if (!executor.awaitTermination(500, TimeUnit.MILLISECONDS)) {
                     Log.w("WakeWordService", "executor \u672a\u80fd\u5728 500ms \u5185\u7ec8\u6b62");
                 }
             } catch (InterruptedException e) {
