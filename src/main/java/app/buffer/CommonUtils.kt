@@ -13,7 +13,7 @@ import channels.BufferedSource
 import concurrency.Segment
 import concurrency.SegmentMarkers
 import flow.FailedCollector
-import kotlinx.coroutines.flow.FlowCollector as ValueCollector
+import kotlinx.coroutines.flow.FlowCollector
 import release.Releasable
 import time.Clock
 import timing.Durations
@@ -62,7 +62,7 @@ class CommonUtils : Releasable, Clock, FragmentCallbacks {
 
         // A FailedCollector throws its stored error before any element is read, and the channel is
         // not cancelled in that case.
-        suspend fun <E> consumeEach(collector: ValueCollector<E>, channel: BufferedSource<E>, cancelOnFinish: Boolean) {
+        suspend fun <E> consumeEach(collector: FlowCollector<E>, channel: BufferedSource<E>, cancelOnFinish: Boolean) {
             if (collector is FailedCollector) {
                 throw collector.error
             }

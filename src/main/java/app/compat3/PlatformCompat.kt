@@ -3,12 +3,12 @@ package app.compat3
 import android.content.Context
 import android.content.res.Configuration
 import android.content.res.Resources
-import androidx.datastore.core.DataMigration as Migration
+import androidx.datastore.core.DataMigration
 import concurrency.ContextException
 import concurrency.ExceptionHandlers
 import migration.DataUpdater
 import okhttp3.internal.platform.android.AndroidSocketAdapter
-import okhttp3.internal.platform.android.DeferredSocketAdapter as SocketAdapterProvider
+import okhttp3.internal.platform.android.DeferredSocketAdapter
 import okhttp3.internal.platform.android.SocketAdapter
 import java.io.Closeable
 import java.io.IOException
@@ -17,7 +17,7 @@ import java.util.Locale
 import javax.net.ssl.SSLSocket
 import kotlin.coroutines.CoroutineContext
 
-class PlatformCompat:SocketAdapterProvider.Factory {
+class PlatformCompat:DeferredSocketAdapter.Factory {
     /**
      * Only the class-name prefix is compared; the socket is not otherwise inspected.
      */
@@ -47,7 +47,7 @@ class PlatformCompat:SocketAdapterProvider.Factory {
          * All migrations run in list order inside one update. A migration's cleanup is queued only
          * after its migrate returns.
          */
-        suspend fun <T> runAllSuspending(list: List<Migration<T>>, updater: DataUpdater<T>) {
+        suspend fun <T> runAllSuspending(list: List<DataMigration<T>>, updater: DataUpdater<T>) {
             val cleanUps = ArrayList<suspend () -> Unit>()
             updater.update { data ->
                 var current = data
