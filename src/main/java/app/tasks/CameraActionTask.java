@@ -45,7 +45,7 @@ import app.operations.ValidationResult;
 import app.channel.MethodCallOperation;
 
 import app.compat3.PlatformCompat;
-import app.compat3.ResultConsumer;
+import androidx.core.util.Consumer;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
@@ -162,7 +162,7 @@ public final class CameraActionTask implements Runnable {
             case 2: {
                 Surface surface = (Surface) payload;
                 SurfaceOutcome outcome = new SurfaceOutcome(4, surface);
-                ((ResultConsumer) owner).accept(outcome);
+                ((Consumer) owner).accept(outcome);
                 return;
             }
             case 3: {
