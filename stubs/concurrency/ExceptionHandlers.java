@@ -4,10 +4,8 @@ package concurrency;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class ExceptionHandlers {
-    public interface Handler {
-        void G(Throwable exception);
-    }
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-    public static final List<Handler> handlers = new ArrayList<>();
+public final class ExceptionHandlers {
+    public static final List<CoroutineExceptionHandler> handlers = new ArrayList<>();
 }

@@ -183,7 +183,7 @@ class PlatformCompat:DeferredSocketAdapter.Factory {
         fun handleCoroutineException(context: CoroutineContext, exception: Throwable) {
             ExceptionHandlers.handlers.forEach {
                 try {
-                    it.G(exception)
+                    it.handleException(context, exception)
                 } catch (e: Throwable) {
                     // Use thread's handler if custom handler failed to handle exception
                     val thread = Thread.currentThread()
