@@ -19,7 +19,7 @@ public final class M_2 implements Runnable {
     @Override
     public void run() {
         if (first instanceof app.database.QueuedTaskHolder) {
-            ((app.database.QueuedTaskHolder) first).execute((app.operations.ValidationResult) second);
+            ((app.database.QueuedTaskHolder) first).execute((app.operations.Operation) second);
         } else if (second instanceof CallbackToFutureAdapter.Completer) {
             ((CallbackToFutureAdapter.Completer<Object>) second).set(null);
         }

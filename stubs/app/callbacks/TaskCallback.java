@@ -3,14 +3,14 @@
 package app.callbacks;
 
 import app.database.QueuedTaskHolder;
-import app.operations.ValidationResult;
+import app.operations.Operation;
 
 public final class TaskCallback implements Runnable {
     public final QueuedTaskHolder holder;
-    public final ValidationResult operation;
+    public final Operation operation;
     public final int kind;
 
-    public TaskCallback(QueuedTaskHolder holder, ValidationResult operation, int kind) {
+    public TaskCallback(QueuedTaskHolder holder, Operation operation, int kind) {
         this.holder = holder;
         this.operation = operation;
         this.kind = kind;

@@ -2,12 +2,12 @@
 // a method channel, answered through its result.
 package app.channel;
 
-import app.operations.ValidationResult;
+import app.operations.Operation;
 
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
 
-public class MethodCallOperation implements ValidationResult {
+public class MethodCallOperation implements Operation {
     public final MethodCall call;
     public final MethodChannel.Result result;
 

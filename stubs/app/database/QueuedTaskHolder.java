@@ -5,7 +5,7 @@ package app.database;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.operations.ValidationResult;
+import app.operations.Operation;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ public class QueuedTaskHolder {
     }
 
     /** Runs the operation's SQL; a failure is answered as an error and gives false. */
-    public boolean execute(ValidationResult operation) {
+    public boolean execute(Operation operation) {
         String sql = (String) operation.getArgument("sql");
         List<?> arguments = (List<?>) operation.getArgument("arguments");
         try {
@@ -32,7 +32,7 @@ public class QueuedTaskHolder {
     }
 
     /** Runs the task for the operation on the calling thread. */
-    public void enqueue(ValidationResult operation, Runnable task) {
+    public void enqueue(Operation operation, Runnable task) {
         task.run();
     }
 }

@@ -40,7 +40,7 @@ import app.webview.pigeon.ChannelHandler;
 
 import app.database.QueuedTaskHolder;
 
-import app.operations.ValidationResult;
+import app.operations.Operation;
 
 import app.channel.MethodCallOperation;
 
@@ -183,7 +183,7 @@ public final class CameraActionTask implements Runnable {
                 // A new transaction starts only when inTransaction is Boolean.TRUE, the operation
                 // has a transaction id, and that id argument is null. An inTransaction value that
                 // is not a Boolean counts as absent.
-                ValidationResult operation = (MethodCallOperation) payload;
+                Operation operation = (MethodCallOperation) payload;
                 Object value = operation.getArgument("inTransaction");
                 Boolean inTransaction;
                 if (value instanceof Boolean) {

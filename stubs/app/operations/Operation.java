@@ -2,7 +2,7 @@
 // database call and the answer to it.
 package app.operations;
 
-public interface ValidationResult {
+public interface Operation {
     Object getArgument(String key);
 
     boolean hasTransactionId();
