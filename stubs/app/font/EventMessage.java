@@ -1,14 +1,14 @@
-// Stand-in for media3's EventMessage (app.font.FontEntry): scheme, value, duration, id and message data.
+// Stand-in for media3's EventMessage (app.font.EventMessage): scheme, value, duration, id and message data.
 package app.font;
 
-public final class FontEntry implements d1.q_2.a_2 {
+public final class EventMessage implements d1.q_2.a_2 {
     public final String schemeIdUri;
     public final String value;
     public final long durationMs;
     public final long id;
     public final byte[] messageData;
 
-    public FontEntry(String schemeIdUri, String value, long durationMs, long id, byte[] messageData) {
+    public EventMessage(String schemeIdUri, String value, long durationMs, long id, byte[] messageData) {
         this.schemeIdUri = schemeIdUri;
         this.value = value;
         this.durationMs = durationMs;

@@ -9,12 +9,12 @@ import g1.s_2;
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 
-public final class FontEntryParser extends h_2 {
+public final class EventMessageDecoder extends h_2 {
     /**
      * The reads go in a fixed order: two strings, then two numbers, then the rest. Swapping any
      * read shifts every later field.
      */
-    public static FontEntry readEntry(s_2 reader) {
+    public static EventMessage readEntry(s_2 reader) {
         String firstValue = reader.u();
         // getClass() makes a null string fail with NullPointerException here, before the entry is
         // built.
@@ -25,7 +25,7 @@ public final class FontEntryParser extends h_2 {
         long secondNumber = reader.t();
         // everything left after the header fields
         byte[] remaining = Arrays.copyOfRange(reader.a, reader.b, reader.c);
-        return new FontEntry(firstValue, secondValue, firstNumber, secondNumber, remaining);
+        return new EventMessage(firstValue, secondValue, firstNumber, secondNumber, remaining);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class FontEntryParser extends h_2 {
         return result;
     }
 
-    public FontEntryParser(int i) {
+    public EventMessageDecoder(int i) {
         super(i);
     }
 }
