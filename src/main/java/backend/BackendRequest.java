@@ -32,15 +32,15 @@ public final class BackendRequest extends BackendRequestBase {
         if (other instanceof BackendRequestBase) {
             BackendRequestBase backendRequestBase = (BackendRequestBase) other;
             Iterable<m_2> iterableEvents = backendRequestBase.getEvents();
-            boolean unequalEvents = events.equals(iterableEvents);
-            if (unequalEvents) {
+            boolean eventsEqual = events.equals(iterableEvents);
+            if (eventsEqual) {
                 // The concrete class's field is read directly; any other BackendRequestBase is
                 // asked through getExtras.
                 byte[] extrasOther = (other instanceof BackendRequest) ? ((BackendRequest) other).extras : backendRequestBase.getExtras();
                 // Extras are compared by content, so two distinct arrays holding the same bytes
                 // count as equal.
-                boolean unequalExtras = Arrays.equals(extras, extrasOther);
-                if (unequalExtras) {
+                boolean extrasEqual = Arrays.equals(extras, extrasOther);
+                if (extrasEqual) {
                     return true;
                 }
             }

@@ -33,8 +33,8 @@ public final class BackendResponse extends BackendResponseBase {
                 Status status = backendResponseBase.getStatus();
                 // This is true only when the statuses are equal. A null status here throws, both
                 // in this method and in hashCode.
-                boolean unequalEvents = this.status.equals(status);
-                if (unequalEvents) {
+                boolean statusEqual = this.status.equals(status);
+                if (statusEqual) {
                     long nextRequestWaitMillisOther = backendResponseBase.getNextRequestWaitMillis();
                     if (nextRequestWaitMillis == nextRequestWaitMillisOther) {
                         return true;
