@@ -78,17 +78,17 @@ public final class RunnableTask implements Runnable {
             case 2:
                 CaptureRequest captureRequest = (CaptureRequest) argument;
                 Collections.emptyMap();
-                Completer snapshotCallback = (Completer) extra;
+                Completer completer = (Completer) extra;
                 RequestHolder requestHolder = (RequestHolder) owner;
                 requestHolder.getClass();
                 try {
                     // success is reported only when submit returns. A RuntimeException goes to the
                     // callback instead of escaping run.
                     requestHolder.session.submit(captureRequest);
-                    snapshotCallback.set(null);
+                    completer.set(null);
                     return;
                 } catch (RuntimeException e) {
-                    snapshotCallback.setException(e);
+                    completer.setException(e);
                     return;
                 }
             case 3:
@@ -112,13 +112,13 @@ public final class RunnableTask implements Runnable {
     }
 
     /**
-     * Kind 2 submits the capture request and reports the outcome to the snapshot callback.
+     * Kind 2 submits the capture request and reports the outcome to the completer.
      */
-    public RunnableTask(RequestHolder requestHolder, CaptureRequest captureRequest, Completer snapshotCallback) {
+    public RunnableTask(RequestHolder requestHolder, CaptureRequest captureRequest, Completer completer) {
         this.kind = 2;
         Collections.emptyMap();
         this.owner = requestHolder;
         this.argument = captureRequest;
-        this.extra = snapshotCallback;
+        this.extra = completer;
     }
 }

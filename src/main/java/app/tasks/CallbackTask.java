@@ -56,8 +56,8 @@ public final class CallbackTask implements Runnable {
                 // This completes the pending completer after the update future finishes. If a
                 // newer request or a deactivation already cleared it, nothing happens.
                 if (((InteropCameraControl) owner).completer != null) {
-                    CallbackToFutureAdapter.Completer<Void> snapshotCallback = ((InteropCameraControl) owner).completer;
-                    snapshotCallback.set(null);
+                    CallbackToFutureAdapter.Completer<Void> completer = ((InteropCameraControl) owner).completer;
+                    completer.set(null);
                     ((InteropCameraControl) owner).completer = null;
                 }
             }

@@ -117,9 +117,9 @@ public final class CameraActionTask implements Runnable {
                 // when the control is activated.
                 control.pendingUpdate = true;
                 CameraControls.OperationCanceled canceled = new CameraControls.OperationCanceled("Camera2CameraControl was updated with new options.");
-                CallbackToFutureAdapter.Completer<Void> snapshotCallback = control.completer;
-                if (snapshotCallback != null) {
-                    snapshotCallback.setException(canceled);
+                CallbackToFutureAdapter.Completer<Void> previous = control.completer;
+                if (previous != null) {
+                    previous.setException(canceled);
                     control.completer = null;
                 }
                 control.completer = callback;

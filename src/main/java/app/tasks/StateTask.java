@@ -50,9 +50,9 @@ public final class StateTask implements Runnable {
                         // Deactivation fails any pending completer, so callers do not wait on an
                         // inactive control.
                         CameraControls.OperationCanceled canceled = new CameraControls.OperationCanceled("The camera control has became inactive.");
-                        CallbackToFutureAdapter.Completer<Void> snapshotCallback = control.completer;
-                        if (snapshotCallback != null) {
-                            snapshotCallback.setException(canceled);
+                        CallbackToFutureAdapter.Completer<Void> completer = control.completer;
+                        if (completer != null) {
+                            completer.setException(canceled);
                             control.completer = null;
                         }
                     }

@@ -272,7 +272,7 @@ public final class WorkerTask implements Runnable {
           }
           case 14: {
               CameraPresenceSource presenceSource = (CameraPresenceSource) source;
-              CallbackToFutureAdapter.Completer snapshotCallback = (CallbackToFutureAdapter.Completer) value;
+              CallbackToFutureAdapter.Completer completer = (CallbackToFutureAdapter.Completer) value;
 
               try {
                   String[] cameraIds = presenceSource.cameraManager.getCameraIds();
@@ -290,12 +290,12 @@ public final class WorkerTask implements Runnable {
                   String joinedInfo = CollectionsKt.joinToString(cameraList, ", ", "", "", -1, "...", null);
                   Log.d("Camera2PresenceSrc", "[FetchData] Refreshed camera list: " + joinedInfo);
                   presenceSource.update(cameraList, null);
-                  snapshotCallback.set(cameraList);
+                  completer.set(cameraList);
               } catch (CameraAccessFailure accessFailure) {
                   Log.e("Camera2PresenceSrc", "[FetchData] Failed to get camera list for refresh.", accessFailure);
                   CameraUnavailable resetError = new CameraUnavailable(accessFailure);
                   presenceSource.update(null, resetError);
-                  snapshotCallback.setException(resetError);
+                  completer.setException(resetError);
               }
               return;
           }
