@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +34,6 @@ public final class TtsInitCallback implements TextToSpeech.OnInitListener {
                 ((Runnable) it.next()).run();
             }
             arrayList.clear();
-            Unit unit = Unit.INSTANCE;
         }
         // Status 0 is TextToSpeech.SUCCESS.
         if (i == 0) {

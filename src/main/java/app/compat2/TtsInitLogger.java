@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Locale;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -36,7 +35,6 @@ public final class TtsInitLogger implements TextToSpeech.OnInitListener {
                 ((Runnable) it.next()).run();
             }
             arrayList.clear();
-            Unit unit = Unit.INSTANCE;
         }
         // Status 0 is TextToSpeech.SUCCESS. Only then are the progress listener and default locale
         // applied.

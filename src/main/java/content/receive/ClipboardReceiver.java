@@ -23,7 +23,7 @@ public final class ClipboardReceiver implements OnReceiveContentListener {
             Log.d("ReceiveContent", "onReceive: " + payload);
         }
         // Payloads from source 2 are handed back unhandled.
-        if (payload.getSource() == 2) {
+        if (payload.getSource() == ContentInfoCompat.SOURCE_INPUT_METHOD) {
             // Returning the payload, not null, leaves it for other handling.
             return payload;
         }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 
 public final class ScopedStorageSelector {
     public Application application;
-    public Fragment fragmentManager;
+    public Fragment fragment;
     public StorageCallback callback;
     public final StorageAccess storageAccess;
     public final ArrayList pendingItems;
