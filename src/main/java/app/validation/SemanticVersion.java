@@ -114,19 +114,19 @@ public final class SemanticVersion implements Comparable {
                 if (matcher.matches()) {
                     String group = matcher.group(1);
                     if (group != null) {
-                        int parseInt = Integer.parseInt(group);
+                        int major = Integer.parseInt(group);
                         String group2 = matcher.group(2);
                         if (group2 != null) {
-                            int parseInt2 = Integer.parseInt(group2);
+                            int minor = Integer.parseInt(group2);
                             String group3 = matcher.group(3);
                             if (group3 != null) {
-                                int parseInt3 = Integer.parseInt(group3);
+                                int patch = Integer.parseInt(group3);
                                 String group4 = matcher.group(4);
                                 if (group4 == null) {
                                     group4 = "";
                                 }
                                 Intrinsics.checkNotNullExpressionValue(group4, "description");
-                                return new SemanticVersion(parseInt, parseInt2, parseInt3, group4);
+                                return new SemanticVersion(major, minor, patch, group4);
                             }
                         }
                     }
