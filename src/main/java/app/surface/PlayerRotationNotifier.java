@@ -29,14 +29,14 @@ public final class PlayerRotationNotifier extends RendererBase {
         // videoSize must be set before this is called.
         Objects.requireNonNull(videoSize);
 
-        int fromDegrees = ChannelCallbacks.rotationForDegrees(videoSize.rotation);
+        int rotation = ChannelCallbacks.rotationForDegrees(videoSize.rotation);
 
         int width = videoSize.width;
         int height = videoSize.height;
 
         // Quarter turns swap width and height and are reported as no rotation.
-        if (fromDegrees == 2 || fromDegrees == 4) {
-            fromDegrees = ChannelCallbacks.rotationForDegrees(0);
+        if (rotation == 2 || rotation == 4) {
+            rotation = ChannelCallbacks.rotationForDegrees(0);
 
             // Example: 1920x1080 with a quarter turn is reported as 1080x1920 with no rotation.
             int temp = width;
@@ -47,9 +47,9 @@ public final class PlayerRotationNotifier extends RendererBase {
         long timestamp = java.getTimestamp();
         PlayerHost playerHost = this.host;
 
-        int toDegrees = ChannelCallbacks.toDegrees(fromDegrees);
+        int degrees = ChannelCallbacks.toDegrees(rotation);
 
-        RotationEvent rotationEvent = new RotationEvent(timestamp, width, height, toDegrees);
+        RotationEvent rotationEvent = new RotationEvent(timestamp, width, height, degrees);
         EventQueue eventQueue = playerHost.eventQueue;
         // The event is flushed at once rather than waiting for later events.
         eventQueue.events.add(rotationEvent);
