@@ -132,7 +132,7 @@ public final class WorkerTask implements Runnable {
               try {
                   // This is 1 when more than one request is pending. For example, 3 pending
                   // requests give 1 and a single request gives 0.
-                  int mirroring = processor.pending.requests.size() > 1 ? 1 : 0;
+                  int multipleRequests = processor.pending.requests.size() > 1 ? 1 : 0;
                   CaptureTarget target = input.getTarget();
                   // With neither output options nor a disk callback, the image is processed in
                   // memory. Otherwise it goes to disk.
@@ -143,7 +143,7 @@ public final class WorkerTask implements Runnable {
                       final CaptureOutput.SavedFile savedFile = processor.processOnDisk(input);
                       // The saved result is posted only when this is the sole request or the
                       // tracker is complete. Otherwise nothing is posted here.
-                      if (mirroring == 0 || targetResult.tracker.isComplete()) {
+                      if (multipleRequests == 0 || targetResult.tracker.isComplete()) {
                           ExecutorsHelper.mainThreadExecutor().execute(new ImageDeliveryTask(targetResult, savedFile, 2));
                           return;
                       }
