@@ -10,8 +10,8 @@ public final class ImageReaderHelper {
     }
 
     public static void registerBackCallback(OnBackInvokedDispatcher mgr, app.back.BackCallback cb) {
-        // Priority 1000000 is above PRIORITY_DEFAULT (0), so this callback runs before
+        // PRIORITY_OVERLAY is above PRIORITY_DEFAULT (0), so this callback runs before
         // default-priority callbacks.
-        mgr.registerOnBackInvokedCallback(1000000, cb);
+        mgr.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, cb);
     }
 }

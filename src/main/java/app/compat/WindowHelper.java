@@ -14,6 +14,6 @@ public final class WindowHelper {
     }
 
     public static void setCutoutMode(WindowManager.LayoutParams lp) {
-        lp.layoutInDisplayCutoutMode = 1; // WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+        lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;
     }
 }

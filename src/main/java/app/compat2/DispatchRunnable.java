@@ -84,7 +84,7 @@ public final class DispatchRunnable implements Runnable {
             case 5:
                 // Raises the running thread to THREAD_PRIORITY_AUDIO before the wrapped task. The
                 // priority remains after the task returns.
-                Process.setThreadPriority(-16);
+                Process.setThreadPriority(Process.THREAD_PRIORITY_AUDIO);
                 ((Runnable) this.target).run();
                 return;
             case 6:
