@@ -40,12 +40,12 @@ import app.webview.pigeon.ChannelHandler;
 
 import app.database.QueuedTaskHolder;
 
-import app.operations.ValidationResult;
+import app.operations.Operation;
 
 import app.channel.MethodCallOperation;
 
 import app.compat3.PlatformCompat;
-import app.compat3.ResultConsumer;
+import androidx.core.util.Consumer;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
@@ -117,9 +117,9 @@ public final class CameraActionTask implements Runnable {
                 // when the control is activated.
                 control.pendingUpdate = true;
                 CameraControls.OperationCanceled canceled = new CameraControls.OperationCanceled("Camera2CameraControl was updated with new options.");
-                CallbackToFutureAdapter.Completer<Void> snapshotCallback = control.completer;
-                if (snapshotCallback != null) {
-                    snapshotCallback.setException(canceled);
+                CallbackToFutureAdapter.Completer<Void> previous = control.completer;
+                if (previous != null) {
+                    previous.setException(canceled);
                     control.completer = null;
                 }
                 control.completer = callback;
@@ -162,7 +162,7 @@ public final class CameraActionTask implements Runnable {
             case 2: {
                 Surface surface = (Surface) payload;
                 SurfaceOutcome outcome = new SurfaceOutcome(4, surface);
-                ((ResultConsumer) owner).accept(outcome);
+                ((Consumer) owner).accept(outcome);
                 return;
             }
             case 3: {
@@ -183,7 +183,7 @@ public final class CameraActionTask implements Runnable {
                 // A new transaction starts only when inTransaction is Boolean.TRUE, the operation
                 // has a transaction id, and that id argument is null. An inTransaction value that
                 // is not a Boolean counts as absent.
-                ValidationResult operation = (MethodCallOperation) payload;
+                Operation operation = (MethodCallOperation) payload;
                 Object value = operation.getArgument("inTransaction");
                 Boolean inTransaction;
                 if (value instanceof Boolean) {
