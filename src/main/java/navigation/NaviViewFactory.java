@@ -166,7 +166,7 @@ public final class NaviViewFactory extends PlatformViewFactory {
         }
         ComponentCollection componentCollection = new ComponentCollection();
         componentCollection.items = naviOtherFunction;
-        naviOtherFunction.weatherCallback = componentCollection;
+        naviOtherFunction.warningView = componentCollection;
         // The controller must be stored on the view here, because the setup below reads it back
         // through platformView.controller.
         platformView.controller = naviOtherFunction;

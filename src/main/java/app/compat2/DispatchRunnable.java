@@ -29,6 +29,7 @@ import app.messaging.MessageSender;
 import navigation2.NavigationPresenter;
 
 import android.os.Process;
+import android.view.View;
 
 import io.flutter.plugin.common.MethodChannel;
 
@@ -88,7 +89,7 @@ public final class DispatchRunnable implements Runnable {
                 ((Runnable) this.target).run();
                 return;
             case 6:
-                ((NavigationPresenter) this.target).weatherCallback.setVisibility(8);
+                ((NavigationPresenter) this.target).warningView.setVisibility(View.GONE);
                 return;
             case 7:
                 ((MethodChannel.Result) this.target).notImplemented();

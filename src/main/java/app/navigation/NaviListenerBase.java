@@ -96,7 +96,7 @@ public abstract class NaviListenerBase implements AMapNaviListener, MyNaviListen
     public SparseArray<RouteOverLay> routeOverlays;
     public RoutePOISearch.RoutePOISearchType poiSearchType;
     public PoiMarkerManager poiMarkerManager;
-    public ComponentCollection weatherCallback;
+    public ComponentCollection warningView;
     public ArrayList<NaviPathHolder> routeItems = new ArrayList<>();
     public boolean naviStarted, startNaviPending;
     public int mapWidthPx, mapHeightPx, displayMode, currentNaviMode;

@@ -10,8 +10,6 @@ import app.navigation.NaviListenerBase;
 
 import app.compat2.DispatchRunnable;
 
-import app.handler.WarningHideTask;
-
 import app.poi.marker.PassByCameraListener;
 
 import app.poi.marker.PassByOverlayManager;
@@ -105,26 +103,26 @@ public abstract class RouteMapController extends NaviListenerBase {
     }
 
     /**
-     * Does nothing at all when weatherCallback is null: no banner and no speech. The runtime
-     * object must be a NavigationPresenter and weatherCallback.items must be a
+     * Does nothing at all when warningView is null: no banner and no speech. The runtime
+     * object must be a NavigationPresenter and warningView.items must be a
      * RouteMapController, or the casts throw.
      */
     public final void showForwardWarning(String camName, int distance, int speedLimit, boolean highPriority) {
-        if (weatherCallback != null) {
-            weatherCallback.setWarningInfo(distance, speedLimit, camName);
+        if (warningView != null) {
+            warningView.setWarningInfo(distance, speedLimit, camName);
             if (highPriority) {
                 HashMap<String, Object> style = new HashMap<>();
                 style.put("function", "setHighPriorityStyle");
-                ((RouteMapController) weatherCallback.items).sendToJs("mapEleDogWarningView", style);
+                ((RouteMapController) warningView.items).sendToJs("mapEleDogWarningView", style);
             } else {
                 HashMap<String, Object> style = new HashMap<>();
                 style.put("function", "setNormalStyle");
-                ((RouteMapController) weatherCallback.items).sendToJs("mapEleDogWarningView", style);
+                ((RouteMapController) warningView.items).sendToJs("mapEleDogWarningView", style);
             }
-            weatherCallback.setVisibility(View.VISIBLE);
+            warningView.setVisibility(View.VISIBLE);
             // new Handler() binds to the calling thread's Looper, so this must run on a thread
             // that has one, normally the main thread. The banner hide is queued 5000 ms later.
-            new Handler().postDelayed(new WarningHideTask(4, (NavigationPresenter) this), 5000);
+            new Handler().postDelayed(new DispatchRunnable(6, (NavigationPresenter) this), 5000);
             StringBuilder sb = new StringBuilder();
             // Speed limits of 0 or less are left out of the speech. For example, distance 300,
             // limit 60, high priority gives "注意！前方300米有" + camName + "，限速60公里每小时，请减速慢行".
@@ -157,19 +155,19 @@ public abstract class RouteMapController extends NaviListenerBase {
     }
 
     /**
-     * Unlike showForwardWarning, the speech is sent even when weatherCallback is null; only the
+     * Unlike showForwardWarning, the speech is sent even when warningView is null; only the
      * banner depends on it. warningTitle must not be null.
      */
     public final void playRoadWarning(int distance, String warningTitle) {
         StringBuilder warnText;
         String speech;
 
-        if (weatherCallback != null) {
-            weatherCallback.setWarningInfo(distance, 0, warningTitle);
+        if (warningView != null) {
+            warningView.setWarningInfo(distance, 0, warningTitle);
             HashMap<String, Object> style = new HashMap<>();
             style.put("function", "setNormalStyle");
-            ((RouteMapController) weatherCallback.items).sendToJs("mapEleDogWarningView", style);
-            weatherCallback.setVisibility(View.VISIBLE);
+            ((RouteMapController) warningView.items).sendToJs("mapEleDogWarningView", style);
+            warningView.setVisibility(View.VISIBLE);
             // Road warnings hide after 3000 ms, shorter than the 5000 ms used for camera warnings.
             new Handler().postDelayed(new DispatchRunnable(6, (NavigationPresenter) this), 3000);
         }
