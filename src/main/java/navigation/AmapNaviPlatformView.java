@@ -258,9 +258,6 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
                 fromPoint = new LatLonPoint(controller.startMarker.getPosition().latitude, controller.startMarker.getPosition().longitude);
                 toPoint = new LatLonPoint(controller.endMarker.getPosition().latitude, controller.endMarker.getPosition().longitude);
 
-                fromPoint = new LatLonPoint(controller.startMarker.getPosition().latitude, controller.startMarker.getPosition().longitude);
-                toPoint = new LatLonPoint(controller.endMarker.getPosition().latitude, controller.endMarker.getPosition().longitude);
-
                 RouteSearchV2.FromAndTo fromAndTo = new RouteSearchV2.FromAndTo(fromPoint, toPoint);
                 RouteSearchV2.DrivingStrategy strategyFlg = RouteSearchV2.DrivingStrategy.DEFAULT;
                 // Only transport mode 2 issues a drive route query here. The result arrives

@@ -137,8 +137,7 @@ public final class NaviViewFactory extends PlatformViewFactory {
         immersionBar.navigationBarDarkIcon(true);
         int color = ContextCompat.getColor(this.activity, R.color.white); // 将白色转换为RGB颜色
         immersionBar.statusBarColorInt(color);
-        int color2 = ContextCompat.getColor(this.activity, R.color.white); // 将白色转换为RGB颜色
-        immersionBar.navigationBarColorInt(color2);
+        immersionBar.navigationBarColorInt(color);
 
         immersionBar.init();
 

@@ -56,6 +56,7 @@ import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.enums.AMapNaviParallelRoadStatus;
+import com.amap.api.navi.enums.AMapNaviViewShowMode;
 import com.amap.api.navi.model.AMapCalcRouteResult;
 import com.amap.api.navi.model.AMapLaneInfo;
 import com.amap.api.navi.model.AMapModelCross;
@@ -1425,13 +1426,13 @@ public class NavigationPresenter extends NaviBridgeBase {
                 errorMessage = getLocalizedString(R.string.error_describe_can_not_get_current_location);
                 break;
             case 4:
-                errorMessage = getLocalizedString(2131886373);
+                errorMessage = getLocalizedString(R.string.error_protocol);
                 break;
             case 6:
                 errorMessage = getLocalizedString(R.string.error_describe_location_failed_for_gps_permission_denied);
                 break;
             case 7:
-                errorMessage = getLocalizedString(2131886357);
+                errorMessage = getLocalizedString(R.string.error_encoder);
                 break;
             case 8:
                 errorMessage = getLocalizedString(R.string.error_describe_not_support_current_route_calc);
@@ -1461,7 +1462,7 @@ public class NavigationPresenter extends NaviBridgeBase {
                 errorMessage = getLocalizedString(R.string.error_describe_out_of_route_calc_number_offline);
                 break;
             case 20:
-                errorMessage = getLocalizedString(2131886356);
+                errorMessage = getLocalizedString(R.string.error_distance);
                 break;
             case 21:
                 errorMessage = getLocalizedString(R.string.error_describe_not_support_current_position);
@@ -1482,10 +1483,10 @@ public class NavigationPresenter extends NaviBridgeBase {
                 errorMessage = getLocalizedString(R.string.error_describe_location_failed_for_site_denied);
                 break;
             case 28:
-                errorMessage = getLocalizedString(2131886364);
+                errorMessage = getLocalizedString(R.string.error_navi_params);
                 break;
             case 29:
-                errorMessage = getLocalizedString(2131886363);
+                errorMessage = getLocalizedString(R.string.error_mismatch_with_navigation);
                 break;
             case 2999:
                 errorMessage = getLocalizedString(R.string.error_describe_out_of_route_calc_number_net_work);
@@ -1616,7 +1617,7 @@ public class NavigationPresenter extends NaviBridgeBase {
     /** Follows the car again once navigation has restarted on the new route. */
     public final void startSafetyCountdown() {
         if (naviView != null) {
-            naviView.setShowMode(1);
+            naviView.setShowMode(AMapNaviViewShowMode.SHOW_MODE_LOCK_CAR);
         }
     }
 
