@@ -95,7 +95,7 @@ public final class NaviViewFactory extends PlatformViewFactory {
 
 
         AmapNaviController naviOtherFunction = new AmapNaviController();
-        naviOtherFunction.isInitialized = true;
+        naviOtherFunction.isUyghur = true;
         naviOtherFunction.startMarkerOptions = null;
         naviOtherFunction.endMarkerOptions = null;
         naviOtherFunction.routes = new ArrayList<>();
@@ -144,7 +144,7 @@ public final class NaviViewFactory extends PlatformViewFactory {
         // 调用 updateLatLongLists 方法
         naviOtherFunction.updateLatLongLists((Map) map.get("lat_log_body"));
         // 设置语言
-        naviOtherFunction.isInitialized = (Boolean) map.get("language_ug");
+        naviOtherFunction.isUyghur = (Boolean) map.get("language_ug");
         Object driveMode = map.get("current_drive_mode");
         // If the drive mode is missing or not numeric, it falls back to 0; a fractional number is
         // truncated by intValue.

@@ -342,13 +342,13 @@ public class NavigationPresenter extends NaviBridgeBase {
     @Override
     public final void onGetNavigationText(int i, String s) {
         logListener("onGetNavigationText");
-        // Empty texts are dropped. With voice guidance off, the text is still sent, but with the
+        // Empty texts are dropped. In Chinese (isUyghur false) the text is sent with the
         // type "onGetUrgentText".
         if (s.equals("")){
             return;
         }
 
-        if (!isInitialized) {
+        if (!isUyghur) {
             HashMap params = mapOf("type","onGetUrgentText", "text", s);
             sendToJs("ttsPlay", params);
             return;
@@ -366,12 +366,12 @@ public class NavigationPresenter extends NaviBridgeBase {
     @Override
     public final void onGpsSignalWeak(boolean b) {
         logListener("onGpsSignalWeak");
-        // Only the weak state acts; a recovery (false) is just logged. With guidance on, a
+        // Only the weak state acts; a recovery (false) is just logged. In Uyghur, a
         // prerecorded file is played; otherwise the fixed warning text goes to TTS.
         if (b) {
             ToastUtil.showToast(getLocalizedString(R.string.weak_gps_signal_tip_error));
 
-            if (isInitialized) {
+            if (isUyghur) {
                 String playVoiceName = "http://cdn.audio.example/audioFile/notify/gpsSignalWeak.mp3";
                 HashMap params = mapOf("type","playAudio", "text", playVoiceName);
                 sendToJs("ttsPlay", params);
@@ -573,11 +573,11 @@ public class NavigationPresenter extends NaviBridgeBase {
         params.put("pathRetainDistance", naviinfo.getPathRetainDistance());
         params.put("nextRoadName", naviinfo.getNextRoadName());
 
-        String remainDist = TimeFormatter.formatDistance(context, naviinfo.getCurStepRetainDistance(), isInitialized);
+        String remainDist = TimeFormatter.formatDistance(context, naviinfo.getCurStepRetainDistance(), isUyghur);
         String obj = remainDist;
         params.put("curStepRetainDistance", obj);
-        String str = TimeFormatter.formatDistance(context, naviinfo.getPathRetainDistance(), isInitialized);
-        String str_1 = TimeFormatter.formatDuration(context, naviinfo.getPathRetainTime(), isInitialized);
+        String str = TimeFormatter.formatDistance(context, naviinfo.getPathRetainDistance(), isUyghur);
+        String str_1 = TimeFormatter.formatDuration(context, naviinfo.getPathRetainTime(), isUyghur);
         // The arrival time is now plus the remaining seconds. For example, 1800 s left at 14:00
         // shows today's month/day with 14:30, followed by the "arrived" string.
         String str_2 = PlatformView.formatDate((long)(((long)naviinfo.getPathRetainTime()) * 1000L + System.currentTimeMillis()), "MM/dd HH:mm");
@@ -600,8 +600,8 @@ public class NavigationPresenter extends NaviBridgeBase {
         if (aMapNavi != null && aMapNavi.getNaviPath() != null) {
             try {
                 Object[] formatArgs = new Object[4];
-                String distance = TimeFormatter.formatDistance(context, naviinfo.getPathRetainDistance(), isInitialized);
-                String time = TimeFormatter.formatDuration(context, naviinfo.getPathRetainTime(), isInitialized);
+                String distance = TimeFormatter.formatDistance(context, naviinfo.getPathRetainDistance(), isUyghur);
+                String time = TimeFormatter.formatDuration(context, naviinfo.getPathRetainTime(), isUyghur);
                 formatArgs[0] = distance;
 
                 long currentTimeMillis = System.currentTimeMillis();

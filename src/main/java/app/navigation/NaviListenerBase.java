@@ -67,7 +67,7 @@ public abstract class NaviListenerBase implements AMapNaviListener, MyNaviListen
     public AmapNaviPlatformView routeEventListener;
     public String lastMessage;
     public boolean isSimulating;
-    public boolean isInitialized;
+    public boolean isUyghur;
 
     public ArrayList<NaviPathHolder> naviPoints;
     public int pendingIndex;
@@ -193,8 +193,8 @@ public abstract class NaviListenerBase implements AMapNaviListener, MyNaviListen
     }
 
     public final String getLocalizedString(int resId) {
-        // Localized resources are rebuilt on every call, using isInitialized as the flag.
-        return PlatformCompat.createLocalizedResources(context, isInitialized).getString(resId);
+        // Localized resources are rebuilt on every call, in Uyghur or Chinese as isUyghur says.
+        return PlatformCompat.createLocalizedResources(context, isUyghur).getString(resId);
     }
 
     // The numbers are raw sound resource ids.
