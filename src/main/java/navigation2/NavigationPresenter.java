@@ -1223,12 +1223,12 @@ public class NavigationPresenter extends NaviBridgeBase {
                     boolean selfAdd = caseIndex == 0;
                     BusPathInfo busPathInfo = new BusPathInfo();
                     busPathInfo.busPath = busPathV2;
-                    busPathInfo.isValid = selfAdd;
+                    busPathInfo.selected = selfAdd;
                     busPathInfo.busSteps = busPathV2.getSteps();
-                    busPathInfo.distance = busPathV2.getDuration();
-                    busPathInfo.duration = busPathV2.getWalkDistance();
+                    busPathInfo.duration = busPathV2.getDuration();
+                    busPathInfo.walkDistance = busPathV2.getWalkDistance();
                     busPathInfo.cost = busPathV2.getCost();
-                    busPathInfo.walkDistance = busPathV2.getBusDistance();
+                    busPathInfo.busDistance = busPathV2.getBusDistance();
                     POITemp.add(busPathInfo);
                 }
 
@@ -1238,12 +1238,12 @@ public class NavigationPresenter extends NaviBridgeBase {
 
                     String tvStationInfo = "";
                     HashMap routeMap = new HashMap();
-                    routeMap.put("isSelected", busPathV2.isValid);
-                    routeMap.put("duration", busPathV2.distance);
-                    float walkDistance = busPathV2.duration;
+                    routeMap.put("isSelected", busPathV2.selected);
+                    routeMap.put("duration", busPathV2.duration);
+                    float walkDistance = busPathV2.walkDistance;
                     routeMap.put("walkDistance", walkDistance);
                     routeMap.put("cost", busPathV2.cost);
-                    float busDistance = busPathV2.walkDistance;
+                    float busDistance = busPathV2.busDistance;
                     routeMap.put("busDistance", busDistance);
                     routeMap.put("distance", walkDistance + busDistance);
                     routeMap.put("isNightBus", busPathV2.busPath.isNightBus());

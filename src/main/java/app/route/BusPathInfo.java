@@ -1,5 +1,5 @@
 /*
- * A mutable holder that pairs an AMap bus route and its steps with summary figures and a validity
+ * A mutable holder that pairs an AMap bus route and its steps with summary figures and a selected
  * flag.
  */
 package app.route;
@@ -10,11 +10,11 @@ import com.amap.api.services.route.BusStepV2;
 import java.util.List;
 
 public final class BusPathInfo {
-        public boolean isValid;
-        public float duration;
-        public float cost;
+        public boolean selected;
         public float walkDistance;
-        public float distance;
+        public float cost;
+        public float busDistance;
+        public float duration;
         public BusPathV2 busPath;
         public List<BusStepV2> busSteps;
     }
