@@ -228,7 +228,7 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
             case "updateTransportModeUI":
                 // The index must arrive as an int, because a missing key throws on unboxing. The
                 // same holds for the other (int) and (boolean) casts of arguments.
-                controller.cameraCount = (int) args.arguments().get("index");
+                controller.transportMode = (int) args.arguments().get("index");
                 // Routes from the previous transport mode are dropped before recalculating, so
                 // they cannot mix with the new results.
                 controller.routeItems.clear();
@@ -236,11 +236,11 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
 
                 break;
             case "updateBusMode":
-                controller.trafficLightCount = (int) args.arguments().get("index");
+                controller.busModeIndex = (int) args.arguments().get("index");
                 controller.calculateBusRoute();
                 break;
             case "updateCurrentDriveMode":
-                controller.pendingIndex = (int) args.arguments().get("index");
+                controller.driveMode = (int) args.arguments().get("index");
                 controller.calculateRouteByMode();
                 break;
             case "searchRouteResult":
@@ -262,7 +262,7 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
                 RouteSearchV2.DrivingStrategy strategyFlg = RouteSearchV2.DrivingStrategy.DEFAULT;
                 // Only transport mode 2 issues a drive route query here. The result arrives
                 // asynchronously through routeSearch.
-                if (controller.cameraCount == 2) {
+                if (controller.transportMode == 2) {
                     RouteSearchV2.DriveRouteQuery query = new RouteSearchV2.DriveRouteQuery(fromAndTo, strategyFlg, null, null, "");
                     controller.routeSearch.calculateDriveRouteAsyn(query);
                 }

@@ -99,15 +99,15 @@ public final class NaviViewFactory extends PlatformViewFactory {
         naviOtherFunction.startMarkerOptions = null;
         naviOtherFunction.endMarkerOptions = null;
         naviOtherFunction.routes = new ArrayList<>();
-        naviOtherFunction.cameraCount = 0;
-        naviOtherFunction.trafficLightCount = 0;
+        naviOtherFunction.transportMode = 0;
+        naviOtherFunction.busModeIndex = 0;
         naviOtherFunction.driveResult = null;
-        naviOtherFunction.lastMessage = "101";
+        naviOtherFunction.cityCode = "101";
         naviOtherFunction.naviPoints = new ArrayList<>();
         naviOtherFunction.overlays = new ArrayList<>();
         naviOtherFunction.routeOverlays = new SparseArray<>();
         naviOtherFunction.selectedIndex = 0;
-        naviOtherFunction.pendingIndex = 0;
+        naviOtherFunction.driveMode = 0;
         naviOtherFunction.isRouteShown = false;
         naviOtherFunction.zoomLevel = -1;
         naviOtherFunction.isSimulating = false;
@@ -148,7 +148,7 @@ public final class NaviViewFactory extends PlatformViewFactory {
         Object driveMode = map.get("current_drive_mode");
         // If the drive mode is missing or not numeric, it falls back to 0; a fractional number is
         // truncated by intValue.
-        naviOtherFunction.pendingIndex = driveMode instanceof Number ? ((Number) driveMode).intValue() : 0;
+        naviOtherFunction.driveMode = driveMode instanceof Number ? ((Number) driveMode).intValue() : 0;
         try {
             // 1. 获取导航对象
             naviOtherFunction.aMapNavi = AMapNavi.getInstance(naviOtherFunction.context);

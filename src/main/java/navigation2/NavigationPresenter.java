@@ -1592,7 +1592,7 @@ public class NavigationPresenter extends NaviBridgeBase {
         }
 
         // 设置路线规划策略
-        setRouteStrategy(pendingIndex);
+        setRouteStrategy(driveMode);
 
         // Navigation requested before a route existed starts here, once, with the navigation type
         // of the last start. The safety countdown begins 500 ms later on the main thread.
@@ -1611,7 +1611,7 @@ public class NavigationPresenter extends NaviBridgeBase {
 
     /** The drive preference the shown routes were planned with stays the selected one. */
     public final void setRouteStrategy(int strategyIndex) {
-        pendingIndex = strategyIndex;
+        driveMode = strategyIndex;
     }
 
     /** Follows the car again once navigation has restarted on the new route. */

@@ -170,7 +170,7 @@ public class NaviViewTest {
         AmapNaviController controller = create(trip());
         old.dispose();
         call("updateCurrentDriveMode", new HashMap<>(Map.of("index", 5)));
-        assertEquals(5, controller.pendingIndex);
+        assertEquals(5, controller.driveMode);
     }
 
     @Test

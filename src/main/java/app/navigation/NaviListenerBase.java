@@ -65,12 +65,12 @@ public abstract class NaviListenerBase implements AMapNaviListener, MyNaviListen
     public AMapModeCrossOverlay modeCrossOverlay;
     public AMapNaviView naviView;
     public AmapNaviPlatformView routeEventListener;
-    public String lastMessage;
+    public String cityCode;
     public boolean isSimulating;
     public boolean isUyghur;
 
     public ArrayList<NaviPathHolder> naviPoints;
-    public int pendingIndex;
+    public int driveMode;
     public int selectedIndex;
     public int[] routeIds;
 
@@ -88,7 +88,7 @@ public abstract class NaviListenerBase implements AMapNaviListener, MyNaviListen
     public RouteSearchV2 routeSearch;
     public Marker startMarker;
     public Marker endMarker;
-    public int cameraCount, trafficLightCount, zoomLevel, selectedRouteId;
+    public int transportMode, busModeIndex, zoomLevel, selectedRouteId;
     public boolean isMuted, isRouteShown;
     public AMapNaviPath currentPath;
     public ArrayList routes;

@@ -564,7 +564,6 @@ public abstract class RouteMapController extends NaviListenerBase {
         options = new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable.my_location_dest)).zIndex(-20).position(end);
         endMarker = aMap.addMarker(options);
         // 步骤6：出行方式保持不变
-        this.cameraCount = cameraCount;
         // 步骤7：清空路线点列表
         naviPoints.clear();
         // 步骤8：根据导航模式调用路线计算方法
@@ -631,18 +630,17 @@ public abstract class RouteMapController extends NaviListenerBase {
     }
 
     /**
-     * cameraCount picks the travel mode: 0 drive, 1 bus, 2 walk, 3 ride. Any other value plans
+     * transportMode picks the travel mode: 0 drive, 1 bus, 2 walk, 3 ride. Any other value plans
      * nothing, though the overlays are still cleared.
      */
     public final void calculateRouteByMode() {
         clearOverlays();
-        int cameraCount = this.cameraCount;
-        switch (cameraCount) {
+        switch (transportMode) {
             case 0:
-                int strategyIndex = this.pendingIndex;
+                int strategyIndex = this.driveMode;
                 // 根据偏好选择驾车策略
                 int strategy;
-                // pendingIndex values outside 1..5 fall back to strategy 10.
+                // driveMode values outside 1..5 fall back to strategy 10.
                 switch (strategyIndex) {
                     case 1:
                         strategy = 12;
@@ -704,10 +702,9 @@ public abstract class RouteMapController extends NaviListenerBase {
         LatLonPoint endPoint = new LatLonPoint(end.latitude, end.longitude);
         RouteSearchV2.FromAndTo fromAndTo = new RouteSearchV2.FromAndTo(startPoint, endPoint);
 
-        int trafficLightCount = this.trafficLightCount;
         int busMode;
-        // trafficLightCount values outside 0..2 map to bus mode 0.
-        switch (trafficLightCount) {
+        // busModeIndex values outside 0..2 map to bus mode 0.
+        switch (busModeIndex) {
             case 0:
                 busMode = 5;
                 break;
@@ -723,12 +720,10 @@ public abstract class RouteMapController extends NaviListenerBase {
         }
 
         String fromAndToStr = String.valueOf(fromAndTo);
-        String lastMessage = this.lastMessage;
-        logListener("busMode: " + busMode + " fromAndTo: " + fromAndToStr + " cityCode: " + lastMessage);
+        logListener("busMode: " + busMode + " fromAndTo: " + fromAndToStr + " cityCode: " + cityCode);
 
-        // lastMessage is passed as the city argument, as the log line labels it. The search runs
-        // asynchronously and this method returns at once.
-        RouteSearchV2.BusRouteQuery query = new RouteSearchV2.BusRouteQuery(fromAndTo, busMode, lastMessage, 0);
+        // The search runs asynchronously and this method returns at once.
+        RouteSearchV2.BusRouteQuery query = new RouteSearchV2.BusRouteQuery(fromAndTo, busMode, cityCode, 0);
         routeSearch.calculateBusRouteAsyn(query);
     }
 
