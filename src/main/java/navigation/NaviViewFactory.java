@@ -96,9 +96,9 @@ public final class NaviViewFactory extends PlatformViewFactory {
 
         AmapNaviController naviOtherFunction = new AmapNaviController();
         naviOtherFunction.isUyghur = true;
-        naviOtherFunction.startMarkerOptions = null;
-        naviOtherFunction.endMarkerOptions = null;
-        naviOtherFunction.routes = new ArrayList<>();
+        naviOtherFunction.startPointInfo = null;
+        naviOtherFunction.endPointInfo = null;
+        naviOtherFunction.wayPoints = new ArrayList<>();
         naviOtherFunction.transportMode = 0;
         naviOtherFunction.busModeIndex = 0;
         naviOtherFunction.driveResult = null;

@@ -133,10 +133,10 @@ public class NaviViewTest {
     @Test
     public void creationParamsGiveThePlannerItsEndpointsWayPointsAndDriveMode() {
         AmapNaviController controller = create(trip());
-        assertEquals("A", controller.startMarkerOptions.name);
-        assertEquals("D", controller.endMarkerOptions.name);
-        assertEquals("B", ((NaviPointInfo) controller.routes.get(0)).name);
-        assertEquals("C", ((NaviPointInfo) controller.routes.get(1)).name);
+        assertEquals("A", controller.startPointInfo.name);
+        assertEquals("D", controller.endPointInfo.name);
+        assertEquals("B", ((NaviPointInfo) controller.wayPoints.get(0)).name);
+        assertEquals("C", ((NaviPointInfo) controller.wayPoints.get(1)).name);
 
         call("updateTransportModeUI", new HashMap<>(Map.of("index", 0)));
         assertEquals(19, PlannerShadow.strategy);

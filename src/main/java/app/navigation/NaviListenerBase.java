@@ -78,8 +78,8 @@ public abstract class NaviListenerBase implements AMapNaviListener, MyNaviListen
 
     public ArrayList<RouteOverLay> overlays;
     public Context context;
-    public NaviPointInfo startMarkerOptions;
-    public NaviPointInfo endMarkerOptions;
+    public NaviPointInfo startPointInfo;
+    public NaviPointInfo endPointInfo;
 
     public LocationSource.OnLocationChangedListener locationListener;
     public LaneInfoHelper laneInfoHelper;
@@ -91,7 +91,7 @@ public abstract class NaviListenerBase implements AMapNaviListener, MyNaviListen
     public int transportMode, busModeIndex, zoomLevel, selectedRouteId;
     public boolean isMuted, isRouteShown;
     public AMapNaviPath currentPath;
-    public ArrayList routes;
+    public ArrayList wayPoints;
     public DriveRouteResult driveResult;
     public SparseArray<RouteOverLay> routeOverlays;
     public RoutePOISearch.RoutePOISearchType poiSearchType;

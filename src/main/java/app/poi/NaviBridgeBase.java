@@ -79,18 +79,17 @@ public abstract class NaviBridgeBase extends RouteMapControllerBase {
             ArrayList endList = (ArrayList) map.get("end_address");
 
             if (startList != null && !startList.isEmpty()) {
-                this.startMarkerOptions = (NaviPointInfo) NaviPointInfo.parsePoints(startList).get(0);
+                this.startPointInfo = (NaviPointInfo) NaviPointInfo.parsePoints(startList).get(0);
             }
-            ArrayList wayPoints = this.routes;
             wayPoints.clear();
             if (centerList != null) {
                 wayPoints.addAll(NaviPointInfo.parsePoints(centerList));
             }
             if (endList != null && !endList.isEmpty()) {
-                this.endMarkerOptions = (NaviPointInfo) NaviPointInfo.parsePoints(endList).get(0);
+                this.endPointInfo = (NaviPointInfo) NaviPointInfo.parsePoints(endList).get(0);
             }
-            System.out.println("AABBCC_START" + (this.startMarkerOptions != null ? (Object) this.startMarkerOptions.latLng : "null"));
-            System.out.println("AABBCC_END" + (this.endMarkerOptions != null ? (Object) this.endMarkerOptions.latLng : "null"));
+            System.out.println("AABBCC_START" + (this.startPointInfo != null ? (Object) this.startPointInfo.latLng : "null"));
+            System.out.println("AABBCC_END" + (this.endPointInfo != null ? (Object) this.endPointInfo.latLng : "null"));
         } catch (Exception ex) {
             HashMap hashMap = new HashMap();
             hashMap.put("error", "" + ex);

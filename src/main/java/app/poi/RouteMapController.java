@@ -217,8 +217,8 @@ public abstract class RouteMapController extends NaviListenerBase {
         if (endMarker != null) {
             endMarker.remove();
         }
-        LatLng start = startMarkerOptions.toAmapLatLng();
-        LatLng end = endMarkerOptions.toAmapLatLng();
+        LatLng start = startPointInfo.toAmapLatLng();
+        LatLng end = endPointInfo.toAmapLatLng();
         MarkerOptions options = new MarkerOptions()
                 .position(start)
                 .zIndex(-20)
@@ -368,8 +368,8 @@ public abstract class RouteMapController extends NaviListenerBase {
         ArrayList<RoutePoiWrapper> filtered = poiMarkerManager.pois;
         RoutePoiWrapper selected = filtered.get(index);
         LatLonPoint origin = selected.getPoint();
-        LatLng origin1 = startMarkerOptions.toAmapLatLng();
-        LatLng dest = endMarkerOptions.toAmapLatLng();
+        LatLng origin1 = startPointInfo.toAmapLatLng();
+        LatLng dest = endPointInfo.toAmapLatLng();
         LatLng start = new LatLng(origin.getLatitude(), origin.getLongitude());
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         builder.include(origin1);
@@ -514,10 +514,10 @@ public abstract class RouteMapController extends NaviListenerBase {
         selectedIndex = 0;
 
         int type = aMapNavi.getNaviType();
-        // While a navigation type is set, the via-points from routes are drawn again, so they
+        // While a navigation type is set, the via-points from wayPoints are drawn again, so they
         // outlive the clear.
         if (type != -1) {
-            showPassByOverlay(routes);
+            showPassByOverlay(wayPoints);
         }
     }
 
@@ -528,7 +528,7 @@ public abstract class RouteMapController extends NaviListenerBase {
     public final void startRoutePlan() {
         // JS is told about missing endpoints via initPlanFailed with type "LatLngNull", and no
         // planning starts.
-        if (startMarkerOptions == null || endMarkerOptions == null) {
+        if (startPointInfo == null || endPointInfo == null) {
             logListener("startLatLng == null || endLatLng == null");
             HashMap<String, Object> data = new HashMap<>();
             data.put("type", "LatLngNull");
@@ -544,8 +544,8 @@ public abstract class RouteMapController extends NaviListenerBase {
         }
 
         // 步骤3：坐标转换（原始坐标 → DPoint → NaviLatLng）
-        LatLng start = startMarkerOptions.toAmapLatLng();
-        LatLng end = endMarkerOptions.toAmapLatLng();
+        LatLng start = startPointInfo.toAmapLatLng();
+        LatLng end = endPointInfo.toAmapLatLng();
         DPoint dp1 = new DPoint(start.latitude, start.longitude);
         DPoint dp2 = new DPoint(end.latitude, end.longitude);
 
@@ -581,8 +581,8 @@ public abstract class RouteMapController extends NaviListenerBase {
     }
 
     public final void fitBoundsWithPoint(LatLng newPoint) {
-        LatLng start = startMarkerOptions.toAmapLatLng();
-        LatLng end = endMarkerOptions.toAmapLatLng();
+        LatLng start = startPointInfo.toAmapLatLng();
+        LatLng end = endPointInfo.toAmapLatLng();
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         // 将新点添加到边界中
         builder.include(start);
@@ -662,13 +662,13 @@ public abstract class RouteMapController extends NaviListenerBase {
                         break;
                 }
                 ArrayList<NaviPointInfo> startInfos = new ArrayList<>();
-                startInfos.add(startMarkerOptions);
+                startInfos.add(startPointInfo);
                 List<NaviLatLng> startPoints = NaviPointInfo.extractLatLngs(startInfos);
                 ArrayList<NaviPointInfo> endInfos = new ArrayList<>();
-                endInfos.add(endMarkerOptions);
+                endInfos.add(endPointInfo);
                 List<NaviLatLng> endPoints = NaviPointInfo.extractLatLngs(endInfos);
-                ArrayList<NaviPointInfo> points = this.routes;
-                // Via-points come from routes, so their order in that list is the order sent to
+                ArrayList<NaviPointInfo> points = this.wayPoints;
+                // Via-points come from wayPoints, so their order in that list is the order sent to
                 // the planner.
                 List<NaviLatLng> wayPoints = NaviPointInfo.extractLatLngs(points);
                 aMapNavi.calculateDriveRoute(startPoints, endPoints, wayPoints, strategy);
@@ -681,12 +681,12 @@ public abstract class RouteMapController extends NaviListenerBase {
             case 2:
                 // false means the request was not accepted. Results of accepted requests arrive
                 // later through the navigation callbacks.
-                if (!aMapNavi.calculateWalkRoute(startMarkerOptions.latLng, endMarkerOptions.latLng)) {
+                if (!aMapNavi.calculateWalkRoute(startPointInfo.latLng, endPointInfo.latLng)) {
                     ToastUtil.showToast("步行路线规划失败");
                 }
                 return;
             case 3:
-                if (!aMapNavi.calculateRideRoute(startMarkerOptions.latLng, endMarkerOptions.latLng)) {
+                if (!aMapNavi.calculateRideRoute(startPointInfo.latLng, endPointInfo.latLng)) {
                     ToastUtil.showToast("骑行路线规划失败");
                 }
                 return;
@@ -696,8 +696,8 @@ public abstract class RouteMapController extends NaviListenerBase {
     }
 
     public final void calculateBusRoute() {
-        LatLng start = startMarkerOptions.toAmapLatLng();
-        LatLng end = endMarkerOptions.toAmapLatLng();
+        LatLng start = startPointInfo.toAmapLatLng();
+        LatLng end = endPointInfo.toAmapLatLng();
         LatLonPoint startPoint = new LatLonPoint(start.latitude, start.longitude);
         LatLonPoint endPoint = new LatLonPoint(end.latitude, end.longitude);
         RouteSearchV2.FromAndTo fromAndTo = new RouteSearchV2.FromAndTo(startPoint, endPoint);
