@@ -450,7 +450,7 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
                 // their previous look.
                 if (index >= 0 && index < controller.overlays.size() && index != controller.selectedIndex) {
                     controller.selectedIndex = index;
-                    controller.selectedRouteId = controller.routeItems.get(index).routeIndex;
+                    controller.selectedRouteId = controller.routeItems.get(index).routeId;
 
                     for (int i = 0; i < controller.overlays.size(); i++) {
                         RouteOverLay routeOverlay = controller.overlays.get(i);

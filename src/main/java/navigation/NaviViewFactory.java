@@ -116,7 +116,7 @@ public final class NaviViewFactory extends PlatformViewFactory {
         naviOtherFunction.selectedRouteId = 0;
         naviOtherFunction.routeIds = new int[0];
         naviOtherFunction.context = context;
-        naviOtherFunction.routeEventListener = platformView;
+        naviOtherFunction.platformView = platformView;
         naviOtherFunction.activity = activity;
 
         DistanceCallback distanceCallback = new DistanceCallback();

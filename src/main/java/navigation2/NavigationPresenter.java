@@ -815,7 +815,7 @@ public class NavigationPresenter extends NaviBridgeBase {
         // 遍历所有路线，检查哪条被点击
         for (int i = 0; i < routeItems.size(); i++) {
             NaviPathHolder holder = routeItems.get(i);
-            RouteOverLay overlay = routeOverlays.get(holder.routeIndex);
+            RouteOverLay overlay = routeOverlays.get(holder.routeId);
             if (overlay != null) {
                 // 遍历该覆盖物的所有折线
                 for (String polylineId : overlay.getPolylineIdList()) {
@@ -833,10 +833,10 @@ public class NavigationPresenter extends NaviBridgeBase {
                         updateRouteList(newList);
                         // 高亮显示选择的路线
                         NaviPathHolder naviPathHolder = routeItems.get(i);
-                        highlightRoute(naviPathHolder.routeIndex, naviPathHolder.naviPath);
+                        highlightRoute(naviPathHolder.routeId, naviPathHolder.naviPath);
 
                         HashMap params = new HashMap();
-                        RouteMapUtil.putEntries(routeItems.get(i).routeIndex, params, "routeId", i, "position");
+                        RouteMapUtil.putEntries(routeItems.get(i).routeId, params, "routeId", i, "position");
                         sendToJs("updateRouteSelection", params);
                         // The search stops at the first match.
                         return;

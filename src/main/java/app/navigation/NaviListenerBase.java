@@ -64,7 +64,7 @@ public abstract class NaviListenerBase implements AMapNaviListener, MyNaviListen
     public AMapNavi aMapNavi;
     public AMapModeCrossOverlay modeCrossOverlay;
     public AMapNaviView naviView;
-    public AmapNaviPlatformView routeEventListener;
+    public AmapNaviPlatformView platformView;
     public String cityCode;
     public boolean isSimulating;
     public boolean isUyghur;
@@ -74,7 +74,7 @@ public abstract class NaviListenerBase implements AMapNaviListener, MyNaviListen
     public int selectedIndex;
     public int[] routeIds;
 
-    public PassByOverlayManager naviState;
+    public PassByOverlayManager passByOverlayManager;
 
     public ArrayList<RouteOverLay> overlays;
     public Context context;

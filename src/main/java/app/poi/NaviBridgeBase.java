@@ -72,8 +72,8 @@ public abstract class NaviBridgeBase extends RouteMapControllerBase {
      */
     public final void updateLatLongLists(Map<String, Object> map) {
         try {
-            // Returns quietly when routeEventListener or map is null.
-            if (routeEventListener == null || map == null) return;
+            // Returns quietly when platformView or map is null.
+            if (platformView == null || map == null) return;
             ArrayList startList = (ArrayList) map.get("start_address");
             ArrayList centerList = (ArrayList) map.get("center_address");
             ArrayList endList = (ArrayList) map.get("end_address");

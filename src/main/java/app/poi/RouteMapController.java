@@ -238,14 +238,14 @@ public abstract class RouteMapController extends NaviListenerBase {
         // points must be non-null; its size is read before the empty check.
         logListener("bindPassByOverlay-->" + points.size());
         // 清除旧的 Marker
-        PassByOverlayManager mgr = naviState;
+        PassByOverlayManager mgr = passByOverlayManager;
         if (mgr != null) {
             for (Marker marker : mgr.markers) {
                 marker.remove();
             }
             mgr.markers.clear();
         }
-        // With an empty list, the old markers are still removed, and naviState keeps the old
+        // With an empty list, the old markers are still removed, and the field keeps the old
         // manager with an empty marker list.
         if (points.isEmpty()) return;
         // 初始化新的 Marker
@@ -259,11 +259,11 @@ public abstract class RouteMapController extends NaviListenerBase {
         manager.context = this.context;
         // 设置地图监听器
         if (mp != null) {
-            // The camera listener is bound to the new manager, so it must be set before naviState
+            // The camera listener is bound to the new manager, so it is set before the old one
             // is replaced.
             mp.setOnCameraChangeListener(new PassByCameraListener(manager));
         }
-        naviState = manager;
+        passByOverlayManager = manager;
         ArrayList<Marker> markers = manager.markers;
         markers.clear();
         int i = 0;
@@ -732,7 +732,7 @@ public abstract class RouteMapController extends NaviListenerBase {
      * No reply from JS is awaited.
      */
     public final void sendToJs(String eventName, HashMap map) {
-        AmapNaviPlatformView view = routeEventListener;
+        AmapNaviPlatformView view = platformView;
         if (view == null) return;
         MethodChannel channel = view.methodChannel;
         if (channel == null || view.disposed) return;
@@ -757,7 +757,7 @@ public abstract class RouteMapController extends NaviListenerBase {
             int trafficLightCount = path.getTrafficLightCount();
             int tollCost = path.getTollCost();
 
-            routeMap.put("routeId", wrapper.routeIndex);
+            routeMap.put("routeId", wrapper.routeId);
             routeMap.put("isSelected", wrapper.selected);
             routeMap.put("labels", labels);
             routeMap.put("totalMinutes", totalMinutes);

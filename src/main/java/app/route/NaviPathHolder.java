@@ -1,6 +1,6 @@
 /*
- * Pairs a calculated navigation path with its route index and a mutable selected flag, and the
- * index and path are fixed once built.
+ * Pairs a calculated navigation path with its route id and a mutable selected flag, and the
+ * id and path are fixed once built.
  */
 package app.route;
 
@@ -8,11 +8,11 @@ import com.amap.api.navi.model.AMapNaviPath;
 
 public final class NaviPathHolder {
 
-    public final int routeIndex;
+    public final int routeId;
     public final AMapNaviPath naviPath;
     public boolean selected;
-    public NaviPathHolder(int routeIndex, AMapNaviPath naviPath, boolean selected) {
-        this.routeIndex = routeIndex;
+    public NaviPathHolder(int routeId, AMapNaviPath naviPath, boolean selected) {
+        this.routeId = routeId;
         this.naviPath = naviPath;
         this.selected = selected;
 
