@@ -7,9 +7,14 @@ import android.content.res.Resources;
 
 import com.obnovio.map.R;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
 /**
  * Remaining distance and time as the navigation bar shows them, in Uyghur or Chinese: below 1 km
- * in metres, else in km with one decimal; below an hour in minutes, else in hours and minutes.
+ * in metres, else in km with one decimal; below an hour in minutes, else in hours and minutes;
+ * the arrival time as a date pattern.
  */
 public final class TimeFormatter {
     private TimeFormatter() {
@@ -31,5 +36,10 @@ public final class TimeFormatter {
         }
         String hours = resources.getString(R.string.hour_format, minutes / 60);
         return minutes % 60 == 0 ? hours : hours + resources.getString(R.string.minute_format, minutes % 60);
+    }
+
+    /** The given time in milliseconds, in the device's time zone, e.g. "MM/dd HH:mm". */
+    public static String formatDate(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 }

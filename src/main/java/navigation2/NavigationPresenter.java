@@ -19,7 +19,6 @@ import app.route.RoutePoiWrapper;
 
 import toast.ToastUtil;
 
-import view.PlatformView;
 
 import format.TimeFormatter;
 
@@ -574,17 +573,16 @@ public class NavigationPresenter extends NaviBridgeBase {
         params.put("nextRoadName", naviinfo.getNextRoadName());
 
         String remainDist = TimeFormatter.formatDistance(context, naviinfo.getCurStepRetainDistance(), isUyghur);
-        String obj = remainDist;
-        params.put("curStepRetainDistance", obj);
-        String str = TimeFormatter.formatDistance(context, naviinfo.getPathRetainDistance(), isUyghur);
-        String str_1 = TimeFormatter.formatDuration(context, naviinfo.getPathRetainTime(), isUyghur);
+        params.put("curStepRetainDistance", remainDist);
+        String totalDistance = TimeFormatter.formatDistance(context, naviinfo.getPathRetainDistance(), isUyghur);
+        String totalTime = TimeFormatter.formatDuration(context, naviinfo.getPathRetainTime(), isUyghur);
         // The arrival time is now plus the remaining seconds. For example, 1800 s left at 14:00
         // shows today's month/day with 14:30, followed by the "arrived" string.
-        String str_2 = PlatformView.formatDate((long)(((long)naviinfo.getPathRetainTime()) * 1000L + System.currentTimeMillis()), "MM/dd HH:mm");
-        String str_3 = str_2 + " " + getLocalizedString(R.string.arrived);
-        params.put("alliance", str);
-        params.put("allTime", str_1);
-        params.put("arriverTime", str_3);
+        String arrivalDate = TimeFormatter.formatDate(naviinfo.getPathRetainTime() * 1000L + System.currentTimeMillis(), "MM/dd HH:mm");
+        String arrivalText = arrivalDate + " " + getLocalizedString(R.string.arrived);
+        params.put("alliance", totalDistance);
+        params.put("allTime", totalTime);
+        params.put("arriverTime", arrivalText);
 
         String currentRoad = naviinfo.getCurrentRoadName();
         // A road counts as a highway if its name contains "高速" or starts with G or S followed by
@@ -609,7 +607,7 @@ public class NavigationPresenter extends NaviBridgeBase {
                 // a long and does not overflow int.
                 long arrivalTimeMillis = currentTimeMillis + naviinfo.getPathRetainTime() * 1000L;
 
-                String arrivalTime = PlatformView.formatDate(arrivalTimeMillis,"HH:mm") + " " + getLocalizedString(R.string.arrived);
+                String arrivalTime = TimeFormatter.formatDate(arrivalTimeMillis,"HH:mm") + " " + getLocalizedString(R.string.arrived);
 
                 String tripInfo = time + " " + distance;
                 int trafficLightNumber = aMapNavi.getNaviPath().getTrafficLightCount();
