@@ -56,7 +56,7 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
     public AmapNaviController controller;
     public MethodChannel methodChannel;
     public MainActivity activity;
-    public NaviViewFactory.ViewHandle helper;
+    public NaviViewFactory.ViewHandle factoryHandle;
 
     @Override
     public final void onCreate(LifecycleOwner owner) {
@@ -74,7 +74,6 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
         // destroy keeps running.
         try {
             if (!disposed) {
-                if (controller != null) controller.releaseResources();
                 if (controller != null) controller.releaseResources();
             }
         } catch (Throwable ignored) {
@@ -156,11 +155,10 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
     @Override
     public final void dispose() {
         if (controller != null){
-            NaviViewFactory.ViewHandle ha = helper;
 
             // resources are only released when the owner's last call lies more than 800 ms back
             boolean miss = false;
-            if ((System.currentTimeMillis() - ha.owner.timestamp) > 800L){
+            if ((System.currentTimeMillis() - factoryHandle.owner.timestamp) > 800L){
                 miss = true;
             }
 
@@ -178,7 +176,7 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
                 return;
             }
             // A newer view owns the shared channel by now: its handler stays.
-            if (methodChannel != null && helper.owner.session == this) {
+            if (methodChannel != null && factoryHandle.owner.session == this) {
                 methodChannel.setMethodCallHandler(null);
             }
             disposed = true;
@@ -426,8 +424,7 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
 
                 break;
             case "avoidTrafficRestrictionsMode": {
-                boolean enabledRes = false;
-                enabledRes = (boolean) args.arguments().get("enabled");
+                boolean enabledRes = (boolean) args.arguments().get("enabled");
                 if (controller.aMapNavi != null) {
                     // A fresh AMapCarInfo replaces the previous car info, so only the restriction
                     // flag is carried over.
@@ -460,11 +457,11 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
                         //控制透明度，最前显示，最后置灰
                         if (i == controller.selectedIndex) {
                             routeOverlay.setTransparency(1);
-                            routeOverlay.setZindex((int) -90f);
+                            routeOverlay.setZindex(-90);
                             routeOverlay.setArrowOnRoute(false);
                         } else {
                             routeOverlay.setTransparency(0.4f);
-                            routeOverlay.setZindex((int) -95f);
+                            routeOverlay.setZindex(-95);
                             routeOverlay.setArrowOnRoute(false);
                         }
 
@@ -501,8 +498,6 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
 
                     listBox.add(wrapper);
                 }
-
-                int nTtype = RoutePoiWrapper.DEFAULT_TYPE;
 
                 //清除上一次POI标记
                 if (controller.poiMarkerManager != null) {

@@ -75,16 +75,14 @@ public final class NaviViewFactory extends PlatformViewFactory {
             // If create_time is missing, toString throws, the exception is swallowed and
             // createTime keeps its previous value.
             String create_time = map.get("create_time").toString();
-            createTime.equals(create_time);
             createTime = create_time;
         } catch (Exception e) {
         }
         timestamp = System.currentTimeMillis();
-        ViewHandle token = new ViewHandle(this);
         platformView = new AmapNaviPlatformView();
 
         platformView.disposed = false;
-        platformView.helper = token;
+        platformView.factoryHandle = new ViewHandle(this);
         MainActivity activity = this.activity;
         platformView.activity = activity;
         MethodChannel jsCallback = this.channel;

@@ -875,7 +875,6 @@ public class NavigationPresenter extends NaviBridgeBase {
             }
 
             List<RoutePOIItem> routePOIItemList = routePOISearchResult.getRoutePois();
-            int currentRouteSearchType = RoutePoiWrapper.DEFAULT_TYPE;
             AMapNaviPath mAmapNaviPath = selectedRoute.naviPath;
             List<NaviLatLng> mAmapNaviPathCoordList = mAmapNaviPath.getCoordList();
             List<RoutePoiWrapper> POITemp = new ArrayList<>();
@@ -1548,11 +1547,11 @@ public class NavigationPresenter extends NaviBridgeBase {
                 // alternatives at -85, so it stays on top where routes overlap.
                 if (routeId == selectedRouteId){
                     overlay.setTransparency(1.0F);
-                    overlay.setZindex((int) -80f);
+                    overlay.setZindex(-80);
                     overlay.setArrowOnRoute(false);
                 }else{
                     overlay.setTransparency(0.4F);
-                    overlay.setZindex((int) -85f);
+                    overlay.setZindex(-85);
                     overlay.setArrowOnRoute(false);
                 }
 

@@ -427,12 +427,12 @@ public abstract class RouteMapController extends NaviListenerBase {
                         overlay.setTransparency(1.0f);
                         // The selected route sits at z −90, above the others at −95, so it is
                         // drawn over overlapping alternatives.
-                        overlay.setZindex((int) -90.0F);
+                        overlay.setZindex(-90);
                         overlay.setArrowOnRoute(false);
                     } else {
                         // 设置为半透明 + 不显示箭头
                         overlay.setTransparency(0.4f);
-                        overlay.setZindex((int) -95.0F);
+                        overlay.setZindex(-95);
                         overlay.setArrowOnRoute(false);
                     }
                     // 设置样式 & 不显示标记点 & 移除并重新添加图层

@@ -15,7 +15,6 @@ public final class RoutePoiWrapper extends RoutePOIItem {
     public String label="";
     public String description="";
 
-    public static final int DEFAULT_TYPE = 0;
     public RoutePoiWrapper(RoutePOIItem poi) {
         setDuration(poi.getDuration());
         setID(poi.getID());
