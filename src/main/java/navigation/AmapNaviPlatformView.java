@@ -36,6 +36,7 @@ import com.amap.api.services.routepoisearch.RoutePOIItem;
 import com.amap.api.services.routepoisearch.RoutePOISearch;
 import com.amap.api.services.routepoisearch.RoutePOISearchQuery;
 import com.obnovio.map.MainActivity;
+import com.obnovio.map.R;
 
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.MethodCall;
@@ -304,13 +305,13 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
                 // drawable.
                 switch (locationIcon) {
                     case "loc_type_beniz":
-                        iconDrawableId = 2131165412;
+                        iconDrawableId = R.drawable.loc_type_beniz;
                         break;
                     case "loc_type_car":
-                        iconDrawableId = 2131165413;
+                        iconDrawableId = R.drawable.loc_type_car;
                         break;
                     default:
-                        iconDrawableId = 2131165325;
+                        iconDrawableId = R.drawable.car;
                         break;
                 }
 

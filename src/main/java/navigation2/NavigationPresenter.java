@@ -42,6 +42,7 @@ import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
+import com.amap.api.maps.AMapOptions;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.LocationSource;
@@ -679,7 +680,7 @@ public class NavigationPresenter extends NaviBridgeBase {
                 /**
                  * 获取naviview的map对象，对象不为空时才允许地图相关操作
                  */
-                this.aMap.setMapType(6);
+                this.aMap.setMapType(AMap.MAP_TYPE_NAVI_NIGHT);
                 // 设置折线点击监听事件
                 this.aMap.setOnPolylineClickListener(this);
                 // 设置地图上marker点击监听事件
@@ -757,7 +758,7 @@ public class NavigationPresenter extends NaviBridgeBase {
             // logo左边距与底边距的比例
             uiSettings.setLogoMarginRate(0, 0f);
             // 设置高德地图logo位置
-            uiSettings.setLogoPosition(0);
+            uiSettings.setLogoPosition(AMapOptions.LOGO_POSITION_BOTTOM_LEFT);
             // 显示比例尺
             uiSettings.setScaleControlsEnabled(true);
             // 不显示缩放按钮
@@ -865,10 +866,10 @@ public class NavigationPresenter extends NaviBridgeBase {
     @Override
     public final void onRoutePoiSearched(RoutePOISearchResult routePOISearchResult, int i) {
         logListener("onRoutePoiSearched:ok-->" + i);
-        // 1000 is the search service's success code. Other codes, or a null result, only hide the
+        // Other codes, or a null result, only hide the
         // search's loading indicator. Without a selected route there is nothing to measure against, so the result is
         // dropped.
-        if (i == 1000 && routePOISearchResult != null) {
+        if (i == AMapException.CODE_AMAP_SUCCESS && routePOISearchResult != null) {
             NaviPathHolder selectedRoute = getSelectedRoute();
             if (selectedRoute == null) {
                 return;

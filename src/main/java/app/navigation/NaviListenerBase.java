@@ -42,6 +42,7 @@ import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.RouteSearchV2;
 import com.amap.api.services.routepoisearch.RoutePOISearch;
 import com.obnovio.map.MainActivity;
+import com.obnovio.map.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -197,16 +198,15 @@ public abstract class NaviListenerBase implements AMapNaviListener, MyNaviListen
         return PlatformCompat.createLocalizedResources(context, isUyghur).getString(resId);
     }
 
-    // The numbers are raw sound resource ids.
     public final void playAlert(boolean high) {
         if (high) {
             // Each call creates its own player, so overlapping alerts do not share state. The
             // completion listener frees each one.
-            MediaPlayer player = MediaPlayer.create(context, 2131820550);
+            MediaPlayer player = MediaPlayer.create(context, R.raw.camera_alert_high);
             player.setOnCompletionListener(new ReleasePlayerOnCompleteA());
             player.start();
         } else {
-            MediaPlayer player = MediaPlayer.create(context, 2131820546);
+            MediaPlayer player = MediaPlayer.create(context, R.raw.camera_alert_low);
             player.setOnCompletionListener(new ReleasePlayerOnCompleteB());
             player.start();
         }

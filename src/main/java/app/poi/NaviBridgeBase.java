@@ -4,7 +4,9 @@ import app.poi.marker.PoiMarkerManager;
 
 import app.route.NaviPointInfo;
 
+import com.amap.api.maps.AMap;
 import com.blankj.utilcode.util.ToastUtils;
+import com.obnovio.map.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +20,7 @@ public abstract class NaviBridgeBase extends RouteMapControllerBase {
         String message = "toast nothing";
         try {
             if (selectedRouteId == -1 || currentPath == null) {
-                String string = context.getString(2131886507);
+                String string = context.getString(R.string.into_tip_select_routes);
                 ToastUtils defaultToast = ToastUtils.getDefaultMaker();
                 // A null string becomes "toast null" and an empty one "toast nothing".
                 if (string == null) {
@@ -33,7 +35,7 @@ public abstract class NaviBridgeBase extends RouteMapControllerBase {
             if (displayMode == 0) {
                 clearOverlays();
             }
-            aMap.setMapType(4);
+            aMap.setMapType(AMap.MAP_TYPE_NAVI);
             aMapNavi.selectRouteId(selectedRouteId);
             // Only mode 2 sets the emulator speed, here 180.
             if (naviMode == 2) {
@@ -54,7 +56,7 @@ public abstract class NaviBridgeBase extends RouteMapControllerBase {
             hashMap.put("isSuccess", Boolean.valueOf(startNavi));
             sendToJs("startNaviMode", hashMap);
         } catch (Exception ex) {
-            String string = this.context.getString(2131886693);
+            String string = this.context.getString(R.string.navi_start_err);
             ToastUtils defaultToast = ToastUtils.getDefaultMaker();
             if (string == null) {
                 message = "toast null";

@@ -1,5 +1,6 @@
 package app.poi;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItemV2;
 import com.amap.api.services.poisearch.PoiResultV2;
@@ -49,7 +50,7 @@ public final class NearbyPoiCallback implements PoiSearchV2.OnPoiSearchListener 
         try {
             // Only code 1000 with a non-null result is read. Any other code, or a null or empty
             // POI list, still replies with an empty list.
-            if (errorCode == 1000 && poiResult != null) {
+            if (errorCode == AMapException.CODE_AMAP_SUCCESS && poiResult != null) {
                 List<com.amap.api.services.core.PoiItemV2> pois = poiResult.getPois();
                 if (pois != null && !pois.isEmpty()) {
                     double cLat = centerLat;

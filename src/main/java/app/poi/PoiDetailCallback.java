@@ -1,5 +1,6 @@
 package app.poi;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItemV2;
 import com.amap.api.services.poisearch.PoiResultV2;
 import com.amap.api.services.poisearch.PoiSearchV2;
@@ -39,7 +40,7 @@ public final class PoiDetailCallback implements PoiSearchV2.OnPoiSearchListener 
 
         Map<String, Object> map = new HashMap<>();
         try {
-            if (errorCode == 1000 && poiItem != null) {
+            if (errorCode == AMapException.CODE_AMAP_SUCCESS && poiItem != null) {
                 // If toMap throws, this assignment never happens, and the finally block sends the
                 // empty map created above.
                 map = PoiSearchController.toMap(poiItem);

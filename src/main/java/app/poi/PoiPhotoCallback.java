@@ -1,5 +1,6 @@
 package app.poi;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.Photo;
 import com.amap.api.services.poisearch.PoiResult;
@@ -43,7 +44,7 @@ public final class PoiPhotoCallback implements PoiSearch.OnPoiSearchListener {
         try {
             // An error code, a null item and an item without photos all reply with the same empty
             // list, so callers cannot tell them apart.
-            if (errorCode == 1000 && poiItem != null && poiItem.getPhotos() != null && !poiItem.getPhotos().isEmpty()) {
+            if (errorCode == AMapException.CODE_AMAP_SUCCESS && poiItem != null && poiItem.getPhotos() != null && !poiItem.getPhotos().isEmpty()) {
                 List<Photo> photos = poiItem.getPhotos();
                 for (Photo photo : photos) {
                     Map<String, Object> pm = new HashMap<>();

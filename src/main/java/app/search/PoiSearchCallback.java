@@ -7,6 +7,7 @@
  */
 package app.search;
 
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -29,7 +30,7 @@ public final class PoiSearchCallback implements PoiSearch.OnPoiSearchListener {
         HashMap result = new HashMap();
         // Success needs both code 1000 and a non-null item. Code 1000 with a null item still
         // reports status "0", with 1000 at the end of msg.
-        if (rCode == 1000 && item != null) {
+        if (rCode == AMapException.CODE_AMAP_SUCCESS && item != null) {
             result.put("status", "200");
             result.put("poiId", this.poiId);
 

@@ -56,7 +56,7 @@ public class WeatherSearcher {
 
                     // Only code 1000 counts as success. Any other code is sent back in msg, for
                     // example "rCode=" followed by that code.
-                    if (rCode == 1000  ) {
+                    if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                         if (weatherLiveResult != null && weatherLiveResult.getLiveResult() != null) {
                             LocalWeatherLive liveResult = weatherLiveResult.getLiveResult();
 
@@ -103,7 +103,7 @@ public class WeatherSearcher {
                     System.out.println("getWeatherSearchQuery=>onWeatherForecastSearched");
                     HashMap result = new HashMap();
 
-                    if (rCode == 1000) {
+                    if (rCode == AMapException.CODE_AMAP_SUCCESS) {
                         if (weatherForecastResult != null && weatherForecastResult.getForecastResult() != null) {
 
                             LocalWeatherForecast weatherforecast = weatherForecastResult.getForecastResult();
