@@ -213,9 +213,9 @@ public abstract class NaviListenerBase implements AMapNaviListener, MyNaviListen
     }
 
     public final void vibrate() {
-        // "vibrator" is the vibrator system service name. The null and hasVibrator checks cover
+        // The null and hasVibrator checks cover
         // devices without one.
-        Vibrator vibrator = (Vibrator) activity.getSystemService("vibrator");
+        Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator != null && vibrator.hasVibrator()) {
             // Off/on durations in ms: no delay, then three 100 ms pulses with 100 ms gaps, 500 ms
             // in total. A repeat index of -1 plays it once.

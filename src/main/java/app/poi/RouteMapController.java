@@ -55,6 +55,7 @@ import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.navi.AMapNavi;
+import com.amap.api.navi.enums.PathPlanningStrategy;
 import com.amap.api.navi.model.AMapNaviPath;
 import com.amap.api.navi.model.AMapRestrictionInfo;
 import com.amap.api.navi.model.NaviLatLng;
@@ -640,25 +641,25 @@ public abstract class RouteMapController extends NaviListenerBase {
                 int strategyIndex = this.driveMode;
                 // 根据偏好选择驾车策略
                 int strategy;
-                // driveMode values outside 1..5 fall back to strategy 10.
+                // driveMode values outside 1..5 fall back to the default multi-route strategy.
                 switch (strategyIndex) {
                     case 1:
-                        strategy = 12;
+                        strategy = PathPlanningStrategy.DRIVING_MULTIPLE_ROUTES_AVOID_CONGESTION;
                         break;
                     case 2:
-                        strategy = 14;
+                        strategy = PathPlanningStrategy.DRIVING_MULTIPLE_ROUTES_AVOID_COST;
                         break;
                     case 3:
-                        strategy = 19;
+                        strategy = PathPlanningStrategy.DRIVING_MULTIPLE_ROUTES_PRIORITY_HIGHSPEED;
                         break;
                     case 4:
-                        strategy = 13;
+                        strategy = PathPlanningStrategy.DRIVING_MULTIPLE_ROUTES_AVOID_HIGHSPEED;
                         break;
                     case 5:
-                        strategy = 4;
+                        strategy = PathPlanningStrategy.DRIVING_AVOID_CONGESTION;
                         break;
                     default:
-                        strategy = 10;
+                        strategy = PathPlanningStrategy.DRIVING_MULTIPLE_ROUTES_DEFAULT;
                         break;
                 }
                 ArrayList<NaviPointInfo> startInfos = new ArrayList<>();
