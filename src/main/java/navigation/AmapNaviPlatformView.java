@@ -36,6 +36,7 @@ import com.amap.api.services.routepoisearch.RoutePOIItem;
 import com.amap.api.services.routepoisearch.RoutePOISearch;
 import com.amap.api.services.routepoisearch.RoutePOISearchQuery;
 import com.obnovio.map.MainActivity;
+import com.obnovio.map.R;
 
 import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
 import io.flutter.plugin.common.MethodCall;
@@ -56,7 +57,7 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
     public AmapNaviController controller;
     public MethodChannel methodChannel;
     public MainActivity activity;
-    public NaviViewFactory.ViewHandle helper;
+    public NaviViewFactory.ViewHandle factoryHandle;
 
     @Override
     public final void onCreate(LifecycleOwner owner) {
@@ -74,7 +75,6 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
         // destroy keeps running.
         try {
             if (!disposed) {
-                if (controller != null) controller.releaseResources();
                 if (controller != null) controller.releaseResources();
             }
         } catch (Throwable ignored) {
@@ -156,11 +156,10 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
     @Override
     public final void dispose() {
         if (controller != null){
-            NaviViewFactory.ViewHandle ha = helper;
 
             // resources are only released when the owner's last call lies more than 800 ms back
             boolean miss = false;
-            if ((System.currentTimeMillis() - ha.owner.timestamp) > 800L){
+            if ((System.currentTimeMillis() - factoryHandle.owner.timestamp) > 800L){
                 miss = true;
             }
 
@@ -178,7 +177,7 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
                 return;
             }
             // A newer view owns the shared channel by now: its handler stays.
-            if (methodChannel != null && helper.owner.session == this) {
+            if (methodChannel != null && factoryHandle.owner.session == this) {
                 methodChannel.setMethodCallHandler(null);
             }
             disposed = true;
@@ -228,7 +227,7 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
             case "updateTransportModeUI":
                 // The index must arrive as an int, because a missing key throws on unboxing. The
                 // same holds for the other (int) and (boolean) casts of arguments.
-                controller.cameraCount = (int) args.arguments().get("index");
+                controller.transportMode = (int) args.arguments().get("index");
                 // Routes from the previous transport mode are dropped before recalculating, so
                 // they cannot mix with the new results.
                 controller.routeItems.clear();
@@ -236,11 +235,11 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
 
                 break;
             case "updateBusMode":
-                controller.trafficLightCount = (int) args.arguments().get("index");
+                controller.busModeIndex = (int) args.arguments().get("index");
                 controller.calculateBusRoute();
                 break;
             case "updateCurrentDriveMode":
-                controller.pendingIndex = (int) args.arguments().get("index");
+                controller.driveMode = (int) args.arguments().get("index");
                 controller.calculateRouteByMode();
                 break;
             case "searchRouteResult":
@@ -258,14 +257,11 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
                 fromPoint = new LatLonPoint(controller.startMarker.getPosition().latitude, controller.startMarker.getPosition().longitude);
                 toPoint = new LatLonPoint(controller.endMarker.getPosition().latitude, controller.endMarker.getPosition().longitude);
 
-                fromPoint = new LatLonPoint(controller.startMarker.getPosition().latitude, controller.startMarker.getPosition().longitude);
-                toPoint = new LatLonPoint(controller.endMarker.getPosition().latitude, controller.endMarker.getPosition().longitude);
-
                 RouteSearchV2.FromAndTo fromAndTo = new RouteSearchV2.FromAndTo(fromPoint, toPoint);
                 RouteSearchV2.DrivingStrategy strategyFlg = RouteSearchV2.DrivingStrategy.DEFAULT;
                 // Only transport mode 2 issues a drive route query here. The result arrives
                 // asynchronously through routeSearch.
-                if (controller.cameraCount == 2) {
+                if (controller.transportMode == 2) {
                     RouteSearchV2.DriveRouteQuery query = new RouteSearchV2.DriveRouteQuery(fromAndTo, strategyFlg, null, null, "");
                     controller.routeSearch.calculateDriveRouteAsyn(query);
                 }
@@ -309,13 +305,13 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
                 // drawable.
                 switch (locationIcon) {
                     case "loc_type_beniz":
-                        iconDrawableId = 2131165412;
+                        iconDrawableId = R.drawable.loc_type_beniz;
                         break;
                     case "loc_type_car":
-                        iconDrawableId = 2131165413;
+                        iconDrawableId = R.drawable.loc_type_car;
                         break;
                     default:
-                        iconDrawableId = 2131165325;
+                        iconDrawableId = R.drawable.car;
                         break;
                 }
 
@@ -429,8 +425,7 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
 
                 break;
             case "avoidTrafficRestrictionsMode": {
-                boolean enabledRes = false;
-                enabledRes = (boolean) args.arguments().get("enabled");
+                boolean enabledRes = (boolean) args.arguments().get("enabled");
                 if (controller.aMapNavi != null) {
                     // A fresh AMapCarInfo replaces the previous car info, so only the restriction
                     // flag is carried over.
@@ -453,7 +448,7 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
                 // their previous look.
                 if (index >= 0 && index < controller.overlays.size() && index != controller.selectedIndex) {
                     controller.selectedIndex = index;
-                    controller.selectedRouteId = controller.routeItems.get(index).routeIndex;
+                    controller.selectedRouteId = controller.routeItems.get(index).routeId;
 
                     for (int i = 0; i < controller.overlays.size(); i++) {
                         RouteOverLay routeOverlay = controller.overlays.get(i);
@@ -463,11 +458,11 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
                         //控制透明度，最前显示，最后置灰
                         if (i == controller.selectedIndex) {
                             routeOverlay.setTransparency(1);
-                            routeOverlay.setZindex((int) -90f);
+                            routeOverlay.setZindex(-90);
                             routeOverlay.setArrowOnRoute(false);
                         } else {
                             routeOverlay.setTransparency(0.4f);
-                            routeOverlay.setZindex((int) -95f);
+                            routeOverlay.setZindex(-95);
                             routeOverlay.setArrowOnRoute(false);
                         }
 
@@ -504,8 +499,6 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
 
                     listBox.add(wrapper);
                 }
-
-                int nTtype = RoutePoiWrapper.DEFAULT_TYPE;
 
                 //清除上一次POI标记
                 if (controller.poiMarkerManager != null) {

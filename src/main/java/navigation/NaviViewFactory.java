@@ -75,16 +75,14 @@ public final class NaviViewFactory extends PlatformViewFactory {
             // If create_time is missing, toString throws, the exception is swallowed and
             // createTime keeps its previous value.
             String create_time = map.get("create_time").toString();
-            createTime.equals(create_time);
             createTime = create_time;
         } catch (Exception e) {
         }
         timestamp = System.currentTimeMillis();
-        ViewHandle token = new ViewHandle(this);
         platformView = new AmapNaviPlatformView();
 
         platformView.disposed = false;
-        platformView.helper = token;
+        platformView.factoryHandle = new ViewHandle(this);
         MainActivity activity = this.activity;
         platformView.activity = activity;
         MethodChannel jsCallback = this.channel;
@@ -95,19 +93,19 @@ public final class NaviViewFactory extends PlatformViewFactory {
 
 
         AmapNaviController naviOtherFunction = new AmapNaviController();
-        naviOtherFunction.isInitialized = true;
-        naviOtherFunction.startMarkerOptions = null;
-        naviOtherFunction.endMarkerOptions = null;
-        naviOtherFunction.routes = new ArrayList<>();
-        naviOtherFunction.cameraCount = 0;
-        naviOtherFunction.trafficLightCount = 0;
+        naviOtherFunction.isUyghur = true;
+        naviOtherFunction.startPointInfo = null;
+        naviOtherFunction.endPointInfo = null;
+        naviOtherFunction.wayPoints = new ArrayList<>();
+        naviOtherFunction.transportMode = 0;
+        naviOtherFunction.busModeIndex = 0;
         naviOtherFunction.driveResult = null;
-        naviOtherFunction.lastMessage = "101";
+        naviOtherFunction.cityCode = "101";
         naviOtherFunction.naviPoints = new ArrayList<>();
         naviOtherFunction.overlays = new ArrayList<>();
         naviOtherFunction.routeOverlays = new SparseArray<>();
         naviOtherFunction.selectedIndex = 0;
-        naviOtherFunction.pendingIndex = 0;
+        naviOtherFunction.driveMode = 0;
         naviOtherFunction.isRouteShown = false;
         naviOtherFunction.zoomLevel = -1;
         naviOtherFunction.isSimulating = false;
@@ -116,7 +114,7 @@ public final class NaviViewFactory extends PlatformViewFactory {
         naviOtherFunction.selectedRouteId = 0;
         naviOtherFunction.routeIds = new int[0];
         naviOtherFunction.context = context;
-        naviOtherFunction.routeEventListener = platformView;
+        naviOtherFunction.platformView = platformView;
         naviOtherFunction.activity = activity;
 
         DistanceCallback distanceCallback = new DistanceCallback();
@@ -137,19 +135,18 @@ public final class NaviViewFactory extends PlatformViewFactory {
         immersionBar.navigationBarDarkIcon(true);
         int color = ContextCompat.getColor(this.activity, R.color.white); // 将白色转换为RGB颜色
         immersionBar.statusBarColorInt(color);
-        int color2 = ContextCompat.getColor(this.activity, R.color.white); // 将白色转换为RGB颜色
-        immersionBar.navigationBarColorInt(color2);
+        immersionBar.navigationBarColorInt(color);
 
         immersionBar.init();
 
         // 调用 updateLatLongLists 方法
         naviOtherFunction.updateLatLongLists((Map) map.get("lat_log_body"));
         // 设置语言
-        naviOtherFunction.isInitialized = (Boolean) map.get("language_ug");
+        naviOtherFunction.isUyghur = (Boolean) map.get("language_ug");
         Object driveMode = map.get("current_drive_mode");
         // If the drive mode is missing or not numeric, it falls back to 0; a fractional number is
         // truncated by intValue.
-        naviOtherFunction.pendingIndex = driveMode instanceof Number ? ((Number) driveMode).intValue() : 0;
+        naviOtherFunction.driveMode = driveMode instanceof Number ? ((Number) driveMode).intValue() : 0;
         try {
             // 1. 获取导航对象
             naviOtherFunction.aMapNavi = AMapNavi.getInstance(naviOtherFunction.context);
@@ -166,7 +163,7 @@ public final class NaviViewFactory extends PlatformViewFactory {
         }
         ComponentCollection componentCollection = new ComponentCollection();
         componentCollection.items = naviOtherFunction;
-        naviOtherFunction.weatherCallback = componentCollection;
+        naviOtherFunction.warningView = componentCollection;
         // The controller must be stored on the view here, because the setup below reads it back
         // through platformView.controller.
         platformView.controller = naviOtherFunction;

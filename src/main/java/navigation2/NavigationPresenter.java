@@ -19,7 +19,6 @@ import app.route.RoutePoiWrapper;
 
 import toast.ToastUtil;
 
-import view.PlatformView;
 
 import format.TimeFormatter;
 
@@ -43,6 +42,7 @@ import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.AMap;
+import com.amap.api.maps.AMapOptions;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.LocationSource;
@@ -56,6 +56,7 @@ import com.amap.api.maps.model.Polyline;
 import com.amap.api.maps.model.PolylineOptions;
 import com.amap.api.navi.AMapNavi;
 import com.amap.api.navi.enums.AMapNaviParallelRoadStatus;
+import com.amap.api.navi.enums.AMapNaviViewShowMode;
 import com.amap.api.navi.model.AMapCalcRouteResult;
 import com.amap.api.navi.model.AMapLaneInfo;
 import com.amap.api.navi.model.AMapModelCross;
@@ -341,13 +342,13 @@ public class NavigationPresenter extends NaviBridgeBase {
     @Override
     public final void onGetNavigationText(int i, String s) {
         logListener("onGetNavigationText");
-        // Empty texts are dropped. With voice guidance off, the text is still sent, but with the
+        // Empty texts are dropped. In Chinese (isUyghur false) the text is sent with the
         // type "onGetUrgentText".
         if (s.equals("")){
             return;
         }
 
-        if (!isInitialized) {
+        if (!isUyghur) {
             HashMap params = mapOf("type","onGetUrgentText", "text", s);
             sendToJs("ttsPlay", params);
             return;
@@ -365,12 +366,12 @@ public class NavigationPresenter extends NaviBridgeBase {
     @Override
     public final void onGpsSignalWeak(boolean b) {
         logListener("onGpsSignalWeak");
-        // Only the weak state acts; a recovery (false) is just logged. With guidance on, a
+        // Only the weak state acts; a recovery (false) is just logged. In Uyghur, a
         // prerecorded file is played; otherwise the fixed warning text goes to TTS.
         if (b) {
             ToastUtil.showToast(getLocalizedString(R.string.weak_gps_signal_tip_error));
 
-            if (isInitialized) {
+            if (isUyghur) {
                 String playVoiceName = "http://cdn.audio.example/audioFile/notify/gpsSignalWeak.mp3";
                 HashMap params = mapOf("type","playAudio", "text", playVoiceName);
                 sendToJs("ttsPlay", params);
@@ -572,18 +573,17 @@ public class NavigationPresenter extends NaviBridgeBase {
         params.put("pathRetainDistance", naviinfo.getPathRetainDistance());
         params.put("nextRoadName", naviinfo.getNextRoadName());
 
-        String remainDist = TimeFormatter.formatDistance(context, naviinfo.getCurStepRetainDistance(), isInitialized);
-        String obj = remainDist;
-        params.put("curStepRetainDistance", obj);
-        String str = TimeFormatter.formatDistance(context, naviinfo.getPathRetainDistance(), isInitialized);
-        String str_1 = TimeFormatter.formatDuration(context, naviinfo.getPathRetainTime(), isInitialized);
+        String remainDist = TimeFormatter.formatDistance(context, naviinfo.getCurStepRetainDistance(), isUyghur);
+        params.put("curStepRetainDistance", remainDist);
+        String totalDistance = TimeFormatter.formatDistance(context, naviinfo.getPathRetainDistance(), isUyghur);
+        String totalTime = TimeFormatter.formatDuration(context, naviinfo.getPathRetainTime(), isUyghur);
         // The arrival time is now plus the remaining seconds. For example, 1800 s left at 14:00
         // shows today's month/day with 14:30, followed by the "arrived" string.
-        String str_2 = PlatformView.formatDate((long)(((long)naviinfo.getPathRetainTime()) * 1000L + System.currentTimeMillis()), "MM/dd HH:mm");
-        String str_3 = str_2 + " " + getLocalizedString(R.string.arrived);
-        params.put("alliance", str);
-        params.put("allTime", str_1);
-        params.put("arriverTime", str_3);
+        String arrivalDate = TimeFormatter.formatDate(naviinfo.getPathRetainTime() * 1000L + System.currentTimeMillis(), "MM/dd HH:mm");
+        String arrivalText = arrivalDate + " " + getLocalizedString(R.string.arrived);
+        params.put("alliance", totalDistance);
+        params.put("allTime", totalTime);
+        params.put("arriverTime", arrivalText);
 
         String currentRoad = naviinfo.getCurrentRoadName();
         // A road counts as a highway if its name contains "高速" or starts with G or S followed by
@@ -599,8 +599,8 @@ public class NavigationPresenter extends NaviBridgeBase {
         if (aMapNavi != null && aMapNavi.getNaviPath() != null) {
             try {
                 Object[] formatArgs = new Object[4];
-                String distance = TimeFormatter.formatDistance(context, naviinfo.getPathRetainDistance(), isInitialized);
-                String time = TimeFormatter.formatDuration(context, naviinfo.getPathRetainTime(), isInitialized);
+                String distance = TimeFormatter.formatDistance(context, naviinfo.getPathRetainDistance(), isUyghur);
+                String time = TimeFormatter.formatDuration(context, naviinfo.getPathRetainTime(), isUyghur);
                 formatArgs[0] = distance;
 
                 long currentTimeMillis = System.currentTimeMillis();
@@ -608,7 +608,7 @@ public class NavigationPresenter extends NaviBridgeBase {
                 // a long and does not overflow int.
                 long arrivalTimeMillis = currentTimeMillis + naviinfo.getPathRetainTime() * 1000L;
 
-                String arrivalTime = PlatformView.formatDate(arrivalTimeMillis,"HH:mm") + " " + getLocalizedString(R.string.arrived);
+                String arrivalTime = TimeFormatter.formatDate(arrivalTimeMillis,"HH:mm") + " " + getLocalizedString(R.string.arrived);
 
                 String tripInfo = time + " " + distance;
                 int trafficLightNumber = aMapNavi.getNaviPath().getTrafficLightCount();
@@ -680,7 +680,7 @@ public class NavigationPresenter extends NaviBridgeBase {
                 /**
                  * 获取naviview的map对象，对象不为空时才允许地图相关操作
                  */
-                this.aMap.setMapType(6);
+                this.aMap.setMapType(AMap.MAP_TYPE_NAVI_NIGHT);
                 // 设置折线点击监听事件
                 this.aMap.setOnPolylineClickListener(this);
                 // 设置地图上marker点击监听事件
@@ -758,7 +758,7 @@ public class NavigationPresenter extends NaviBridgeBase {
             // logo左边距与底边距的比例
             uiSettings.setLogoMarginRate(0, 0f);
             // 设置高德地图logo位置
-            uiSettings.setLogoPosition(0);
+            uiSettings.setLogoPosition(AMapOptions.LOGO_POSITION_BOTTOM_LEFT);
             // 显示比例尺
             uiSettings.setScaleControlsEnabled(true);
             // 不显示缩放按钮
@@ -814,7 +814,7 @@ public class NavigationPresenter extends NaviBridgeBase {
         // 遍历所有路线，检查哪条被点击
         for (int i = 0; i < routeItems.size(); i++) {
             NaviPathHolder holder = routeItems.get(i);
-            RouteOverLay overlay = routeOverlays.get(holder.routeIndex);
+            RouteOverLay overlay = routeOverlays.get(holder.routeId);
             if (overlay != null) {
                 // 遍历该覆盖物的所有折线
                 for (String polylineId : overlay.getPolylineIdList()) {
@@ -832,10 +832,10 @@ public class NavigationPresenter extends NaviBridgeBase {
                         updateRouteList(newList);
                         // 高亮显示选择的路线
                         NaviPathHolder naviPathHolder = routeItems.get(i);
-                        highlightRoute(naviPathHolder.routeIndex, naviPathHolder.naviPath);
+                        highlightRoute(naviPathHolder.routeId, naviPathHolder.naviPath);
 
                         HashMap params = new HashMap();
-                        RouteMapUtil.putEntries(routeItems.get(i).routeIndex, params, "routeId", i, "position");
+                        RouteMapUtil.putEntries(routeItems.get(i).routeId, params, "routeId", i, "position");
                         sendToJs("updateRouteSelection", params);
                         // The search stops at the first match.
                         return;
@@ -866,17 +866,16 @@ public class NavigationPresenter extends NaviBridgeBase {
     @Override
     public final void onRoutePoiSearched(RoutePOISearchResult routePOISearchResult, int i) {
         logListener("onRoutePoiSearched:ok-->" + i);
-        // 1000 is the search service's success code. Other codes, or a null result, only hide the
+        // Other codes, or a null result, only hide the
         // search's loading indicator. Without a selected route there is nothing to measure against, so the result is
         // dropped.
-        if (i == 1000 && routePOISearchResult != null) {
+        if (i == AMapException.CODE_AMAP_SUCCESS && routePOISearchResult != null) {
             NaviPathHolder selectedRoute = getSelectedRoute();
             if (selectedRoute == null) {
                 return;
             }
 
             List<RoutePOIItem> routePOIItemList = routePOISearchResult.getRoutePois();
-            int currentRouteSearchType = RoutePoiWrapper.DEFAULT_TYPE;
             AMapNaviPath mAmapNaviPath = selectedRoute.naviPath;
             List<NaviLatLng> mAmapNaviPathCoordList = mAmapNaviPath.getCoordList();
             List<RoutePoiWrapper> POITemp = new ArrayList<>();
@@ -1222,12 +1221,12 @@ public class NavigationPresenter extends NaviBridgeBase {
                     boolean selfAdd = caseIndex == 0;
                     BusPathInfo busPathInfo = new BusPathInfo();
                     busPathInfo.busPath = busPathV2;
-                    busPathInfo.isValid = selfAdd;
+                    busPathInfo.selected = selfAdd;
                     busPathInfo.busSteps = busPathV2.getSteps();
-                    busPathInfo.distance = busPathV2.getDuration();
-                    busPathInfo.duration = busPathV2.getWalkDistance();
+                    busPathInfo.duration = busPathV2.getDuration();
+                    busPathInfo.walkDistance = busPathV2.getWalkDistance();
                     busPathInfo.cost = busPathV2.getCost();
-                    busPathInfo.walkDistance = busPathV2.getBusDistance();
+                    busPathInfo.busDistance = busPathV2.getBusDistance();
                     POITemp.add(busPathInfo);
                 }
 
@@ -1237,12 +1236,12 @@ public class NavigationPresenter extends NaviBridgeBase {
 
                     String tvStationInfo = "";
                     HashMap routeMap = new HashMap();
-                    routeMap.put("isSelected", busPathV2.isValid);
-                    routeMap.put("duration", busPathV2.distance);
-                    float walkDistance = busPathV2.duration;
+                    routeMap.put("isSelected", busPathV2.selected);
+                    routeMap.put("duration", busPathV2.duration);
+                    float walkDistance = busPathV2.walkDistance;
                     routeMap.put("walkDistance", walkDistance);
                     routeMap.put("cost", busPathV2.cost);
-                    float busDistance = busPathV2.walkDistance;
+                    float busDistance = busPathV2.busDistance;
                     routeMap.put("busDistance", busDistance);
                     routeMap.put("distance", walkDistance + busDistance);
                     routeMap.put("isNightBus", busPathV2.busPath.isNightBus());
@@ -1425,13 +1424,13 @@ public class NavigationPresenter extends NaviBridgeBase {
                 errorMessage = getLocalizedString(R.string.error_describe_can_not_get_current_location);
                 break;
             case 4:
-                errorMessage = getLocalizedString(2131886373);
+                errorMessage = getLocalizedString(R.string.error_protocol);
                 break;
             case 6:
                 errorMessage = getLocalizedString(R.string.error_describe_location_failed_for_gps_permission_denied);
                 break;
             case 7:
-                errorMessage = getLocalizedString(2131886357);
+                errorMessage = getLocalizedString(R.string.error_encoder);
                 break;
             case 8:
                 errorMessage = getLocalizedString(R.string.error_describe_not_support_current_route_calc);
@@ -1461,7 +1460,7 @@ public class NavigationPresenter extends NaviBridgeBase {
                 errorMessage = getLocalizedString(R.string.error_describe_out_of_route_calc_number_offline);
                 break;
             case 20:
-                errorMessage = getLocalizedString(2131886356);
+                errorMessage = getLocalizedString(R.string.error_distance);
                 break;
             case 21:
                 errorMessage = getLocalizedString(R.string.error_describe_not_support_current_position);
@@ -1482,10 +1481,10 @@ public class NavigationPresenter extends NaviBridgeBase {
                 errorMessage = getLocalizedString(R.string.error_describe_location_failed_for_site_denied);
                 break;
             case 28:
-                errorMessage = getLocalizedString(2131886364);
+                errorMessage = getLocalizedString(R.string.error_navi_params);
                 break;
             case 29:
-                errorMessage = getLocalizedString(2131886363);
+                errorMessage = getLocalizedString(R.string.error_mismatch_with_navigation);
                 break;
             case 2999:
                 errorMessage = getLocalizedString(R.string.error_describe_out_of_route_calc_number_net_work);
@@ -1549,11 +1548,11 @@ public class NavigationPresenter extends NaviBridgeBase {
                 // alternatives at -85, so it stays on top where routes overlap.
                 if (routeId == selectedRouteId){
                     overlay.setTransparency(1.0F);
-                    overlay.setZindex((int) -80f);
+                    overlay.setZindex(-80);
                     overlay.setArrowOnRoute(false);
                 }else{
                     overlay.setTransparency(0.4F);
-                    overlay.setZindex((int) -85f);
+                    overlay.setZindex(-85);
                     overlay.setArrowOnRoute(false);
                 }
 
@@ -1591,7 +1590,7 @@ public class NavigationPresenter extends NaviBridgeBase {
         }
 
         // 设置路线规划策略
-        setRouteStrategy(pendingIndex);
+        setRouteStrategy(driveMode);
 
         // Navigation requested before a route existed starts here, once, with the navigation type
         // of the last start. The safety countdown begins 500 ms later on the main thread.
@@ -1610,13 +1609,13 @@ public class NavigationPresenter extends NaviBridgeBase {
 
     /** The drive preference the shown routes were planned with stays the selected one. */
     public final void setRouteStrategy(int strategyIndex) {
-        pendingIndex = strategyIndex;
+        driveMode = strategyIndex;
     }
 
     /** Follows the car again once navigation has restarted on the new route. */
     public final void startSafetyCountdown() {
         if (naviView != null) {
-            naviView.setShowMode(1);
+            naviView.setShowMode(AMapNaviViewShowMode.SHOW_MODE_LOCK_CAR);
         }
     }
 

@@ -42,6 +42,7 @@ import com.amap.api.services.route.RouteSearch;
 import com.amap.api.services.route.RouteSearchV2;
 import com.amap.api.services.routepoisearch.RoutePOISearch;
 import com.obnovio.map.MainActivity;
+import com.obnovio.map.R;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -64,22 +65,22 @@ public abstract class NaviListenerBase implements AMapNaviListener, MyNaviListen
     public AMapNavi aMapNavi;
     public AMapModeCrossOverlay modeCrossOverlay;
     public AMapNaviView naviView;
-    public AmapNaviPlatformView routeEventListener;
-    public String lastMessage;
+    public AmapNaviPlatformView platformView;
+    public String cityCode;
     public boolean isSimulating;
-    public boolean isInitialized;
+    public boolean isUyghur;
 
     public ArrayList<NaviPathHolder> naviPoints;
-    public int pendingIndex;
+    public int driveMode;
     public int selectedIndex;
     public int[] routeIds;
 
-    public PassByOverlayManager naviState;
+    public PassByOverlayManager passByOverlayManager;
 
     public ArrayList<RouteOverLay> overlays;
     public Context context;
-    public NaviPointInfo startMarkerOptions;
-    public NaviPointInfo endMarkerOptions;
+    public NaviPointInfo startPointInfo;
+    public NaviPointInfo endPointInfo;
 
     public LocationSource.OnLocationChangedListener locationListener;
     public LaneInfoHelper laneInfoHelper;
@@ -88,15 +89,15 @@ public abstract class NaviListenerBase implements AMapNaviListener, MyNaviListen
     public RouteSearchV2 routeSearch;
     public Marker startMarker;
     public Marker endMarker;
-    public int cameraCount, trafficLightCount, zoomLevel, selectedRouteId;
+    public int transportMode, busModeIndex, zoomLevel, selectedRouteId;
     public boolean isMuted, isRouteShown;
     public AMapNaviPath currentPath;
-    public ArrayList routes;
+    public ArrayList wayPoints;
     public DriveRouteResult driveResult;
     public SparseArray<RouteOverLay> routeOverlays;
     public RoutePOISearch.RoutePOISearchType poiSearchType;
     public PoiMarkerManager poiMarkerManager;
-    public ComponentCollection weatherCallback;
+    public ComponentCollection warningView;
     public ArrayList<NaviPathHolder> routeItems = new ArrayList<>();
     public boolean naviStarted, startNaviPending;
     public int mapWidthPx, mapHeightPx, displayMode, currentNaviMode;
@@ -193,29 +194,28 @@ public abstract class NaviListenerBase implements AMapNaviListener, MyNaviListen
     }
 
     public final String getLocalizedString(int resId) {
-        // Localized resources are rebuilt on every call, using isInitialized as the flag.
-        return PlatformCompat.createLocalizedResources(context, isInitialized).getString(resId);
+        // Localized resources are rebuilt on every call, in Uyghur or Chinese as isUyghur says.
+        return PlatformCompat.createLocalizedResources(context, isUyghur).getString(resId);
     }
 
-    // The numbers are raw sound resource ids.
     public final void playAlert(boolean high) {
         if (high) {
             // Each call creates its own player, so overlapping alerts do not share state. The
             // completion listener frees each one.
-            MediaPlayer player = MediaPlayer.create(context, 2131820550);
+            MediaPlayer player = MediaPlayer.create(context, R.raw.camera_alert_high);
             player.setOnCompletionListener(new ReleasePlayerOnCompleteA());
             player.start();
         } else {
-            MediaPlayer player = MediaPlayer.create(context, 2131820546);
+            MediaPlayer player = MediaPlayer.create(context, R.raw.camera_alert_low);
             player.setOnCompletionListener(new ReleasePlayerOnCompleteB());
             player.start();
         }
     }
 
     public final void vibrate() {
-        // "vibrator" is the vibrator system service name. The null and hasVibrator checks cover
+        // The null and hasVibrator checks cover
         // devices without one.
-        Vibrator vibrator = (Vibrator) activity.getSystemService("vibrator");
+        Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator != null && vibrator.hasVibrator()) {
             // Off/on durations in ms: no delay, then three 100 ms pulses with 100 ms gaps, 500 ms
             // in total. A repeat index of -1 plays it once.

@@ -4,7 +4,9 @@ import app.poi.marker.PoiMarkerManager;
 
 import app.route.NaviPointInfo;
 
+import com.amap.api.maps.AMap;
 import com.blankj.utilcode.util.ToastUtils;
+import com.obnovio.map.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -18,7 +20,7 @@ public abstract class NaviBridgeBase extends RouteMapControllerBase {
         String message = "toast nothing";
         try {
             if (selectedRouteId == -1 || currentPath == null) {
-                String string = context.getString(2131886507);
+                String string = context.getString(R.string.into_tip_select_routes);
                 ToastUtils defaultToast = ToastUtils.getDefaultMaker();
                 // A null string becomes "toast null" and an empty one "toast nothing".
                 if (string == null) {
@@ -33,7 +35,7 @@ public abstract class NaviBridgeBase extends RouteMapControllerBase {
             if (displayMode == 0) {
                 clearOverlays();
             }
-            aMap.setMapType(4);
+            aMap.setMapType(AMap.MAP_TYPE_NAVI);
             aMapNavi.selectRouteId(selectedRouteId);
             // Only mode 2 sets the emulator speed, here 180.
             if (naviMode == 2) {
@@ -54,7 +56,7 @@ public abstract class NaviBridgeBase extends RouteMapControllerBase {
             hashMap.put("isSuccess", Boolean.valueOf(startNavi));
             sendToJs("startNaviMode", hashMap);
         } catch (Exception ex) {
-            String string = this.context.getString(2131886693);
+            String string = this.context.getString(R.string.navi_start_err);
             ToastUtils defaultToast = ToastUtils.getDefaultMaker();
             if (string == null) {
                 message = "toast null";
@@ -72,25 +74,24 @@ public abstract class NaviBridgeBase extends RouteMapControllerBase {
      */
     public final void updateLatLongLists(Map<String, Object> map) {
         try {
-            // Returns quietly when routeEventListener or map is null.
-            if (routeEventListener == null || map == null) return;
+            // Returns quietly when platformView or map is null.
+            if (platformView == null || map == null) return;
             ArrayList startList = (ArrayList) map.get("start_address");
             ArrayList centerList = (ArrayList) map.get("center_address");
             ArrayList endList = (ArrayList) map.get("end_address");
 
             if (startList != null && !startList.isEmpty()) {
-                this.startMarkerOptions = (NaviPointInfo) NaviPointInfo.parsePoints(startList).get(0);
+                this.startPointInfo = (NaviPointInfo) NaviPointInfo.parsePoints(startList).get(0);
             }
-            ArrayList wayPoints = this.routes;
             wayPoints.clear();
             if (centerList != null) {
                 wayPoints.addAll(NaviPointInfo.parsePoints(centerList));
             }
             if (endList != null && !endList.isEmpty()) {
-                this.endMarkerOptions = (NaviPointInfo) NaviPointInfo.parsePoints(endList).get(0);
+                this.endPointInfo = (NaviPointInfo) NaviPointInfo.parsePoints(endList).get(0);
             }
-            System.out.println("AABBCC_START" + (this.startMarkerOptions != null ? (Object) this.startMarkerOptions.latLng : "null"));
-            System.out.println("AABBCC_END" + (this.endMarkerOptions != null ? (Object) this.endMarkerOptions.latLng : "null"));
+            System.out.println("AABBCC_START" + (this.startPointInfo != null ? (Object) this.startPointInfo.latLng : "null"));
+            System.out.println("AABBCC_END" + (this.endPointInfo != null ? (Object) this.endPointInfo.latLng : "null"));
         } catch (Exception ex) {
             HashMap hashMap = new HashMap();
             hashMap.put("error", "" + ex);

@@ -10,8 +10,6 @@ import app.navigation.NaviListenerBase;
 
 import app.compat2.DispatchRunnable;
 
-import app.handler.WarningHideTask;
-
 import app.poi.marker.PassByCameraListener;
 
 import app.poi.marker.PassByOverlayManager;
@@ -57,6 +55,7 @@ import com.amap.api.maps.model.LatLngBounds;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.MarkerOptions;
 import com.amap.api.navi.AMapNavi;
+import com.amap.api.navi.enums.PathPlanningStrategy;
 import com.amap.api.navi.model.AMapNaviPath;
 import com.amap.api.navi.model.AMapRestrictionInfo;
 import com.amap.api.navi.model.NaviLatLng;
@@ -105,26 +104,26 @@ public abstract class RouteMapController extends NaviListenerBase {
     }
 
     /**
-     * Does nothing at all when weatherCallback is null: no banner and no speech. The runtime
-     * object must be a NavigationPresenter and weatherCallback.items must be a
+     * Does nothing at all when warningView is null: no banner and no speech. The runtime
+     * object must be a NavigationPresenter and warningView.items must be a
      * RouteMapController, or the casts throw.
      */
     public final void showForwardWarning(String camName, int distance, int speedLimit, boolean highPriority) {
-        if (weatherCallback != null) {
-            weatherCallback.setWarningInfo(distance, speedLimit, camName);
+        if (warningView != null) {
+            warningView.setWarningInfo(distance, speedLimit, camName);
             if (highPriority) {
                 HashMap<String, Object> style = new HashMap<>();
                 style.put("function", "setHighPriorityStyle");
-                ((RouteMapController) weatherCallback.items).sendToJs("mapEleDogWarningView", style);
+                ((RouteMapController) warningView.items).sendToJs("mapEleDogWarningView", style);
             } else {
                 HashMap<String, Object> style = new HashMap<>();
                 style.put("function", "setNormalStyle");
-                ((RouteMapController) weatherCallback.items).sendToJs("mapEleDogWarningView", style);
+                ((RouteMapController) warningView.items).sendToJs("mapEleDogWarningView", style);
             }
-            weatherCallback.setVisibility(View.VISIBLE);
+            warningView.setVisibility(View.VISIBLE);
             // new Handler() binds to the calling thread's Looper, so this must run on a thread
             // that has one, normally the main thread. The banner hide is queued 5000 ms later.
-            new Handler().postDelayed(new WarningHideTask(4, (NavigationPresenter) this), 5000);
+            new Handler().postDelayed(new DispatchRunnable(6, (NavigationPresenter) this), 5000);
             StringBuilder sb = new StringBuilder();
             // Speed limits of 0 or less are left out of the speech. For example, distance 300,
             // limit 60, high priority gives "注意！前方300米有" + camName + "，限速60公里每小时，请减速慢行".
@@ -157,19 +156,19 @@ public abstract class RouteMapController extends NaviListenerBase {
     }
 
     /**
-     * Unlike showForwardWarning, the speech is sent even when weatherCallback is null; only the
+     * Unlike showForwardWarning, the speech is sent even when warningView is null; only the
      * banner depends on it. warningTitle must not be null.
      */
     public final void playRoadWarning(int distance, String warningTitle) {
         StringBuilder warnText;
         String speech;
 
-        if (weatherCallback != null) {
-            weatherCallback.setWarningInfo(distance, 0, warningTitle);
+        if (warningView != null) {
+            warningView.setWarningInfo(distance, 0, warningTitle);
             HashMap<String, Object> style = new HashMap<>();
             style.put("function", "setNormalStyle");
-            ((RouteMapController) weatherCallback.items).sendToJs("mapEleDogWarningView", style);
-            weatherCallback.setVisibility(View.VISIBLE);
+            ((RouteMapController) warningView.items).sendToJs("mapEleDogWarningView", style);
+            warningView.setVisibility(View.VISIBLE);
             // Road warnings hide after 3000 ms, shorter than the 5000 ms used for camera warnings.
             new Handler().postDelayed(new DispatchRunnable(6, (NavigationPresenter) this), 3000);
         }
@@ -219,8 +218,8 @@ public abstract class RouteMapController extends NaviListenerBase {
         if (endMarker != null) {
             endMarker.remove();
         }
-        LatLng start = startMarkerOptions.toAmapLatLng();
-        LatLng end = endMarkerOptions.toAmapLatLng();
+        LatLng start = startPointInfo.toAmapLatLng();
+        LatLng end = endPointInfo.toAmapLatLng();
         MarkerOptions options = new MarkerOptions()
                 .position(start)
                 .zIndex(-20)
@@ -240,14 +239,14 @@ public abstract class RouteMapController extends NaviListenerBase {
         // points must be non-null; its size is read before the empty check.
         logListener("bindPassByOverlay-->" + points.size());
         // 清除旧的 Marker
-        PassByOverlayManager mgr = naviState;
+        PassByOverlayManager mgr = passByOverlayManager;
         if (mgr != null) {
             for (Marker marker : mgr.markers) {
                 marker.remove();
             }
             mgr.markers.clear();
         }
-        // With an empty list, the old markers are still removed, and naviState keeps the old
+        // With an empty list, the old markers are still removed, and the field keeps the old
         // manager with an empty marker list.
         if (points.isEmpty()) return;
         // 初始化新的 Marker
@@ -261,11 +260,11 @@ public abstract class RouteMapController extends NaviListenerBase {
         manager.context = this.context;
         // 设置地图监听器
         if (mp != null) {
-            // The camera listener is bound to the new manager, so it must be set before naviState
+            // The camera listener is bound to the new manager, so it is set before the old one
             // is replaced.
             mp.setOnCameraChangeListener(new PassByCameraListener(manager));
         }
-        naviState = manager;
+        passByOverlayManager = manager;
         ArrayList<Marker> markers = manager.markers;
         markers.clear();
         int i = 0;
@@ -370,8 +369,8 @@ public abstract class RouteMapController extends NaviListenerBase {
         ArrayList<RoutePoiWrapper> filtered = poiMarkerManager.pois;
         RoutePoiWrapper selected = filtered.get(index);
         LatLonPoint origin = selected.getPoint();
-        LatLng origin1 = startMarkerOptions.toAmapLatLng();
-        LatLng dest = endMarkerOptions.toAmapLatLng();
+        LatLng origin1 = startPointInfo.toAmapLatLng();
+        LatLng dest = endPointInfo.toAmapLatLng();
         LatLng start = new LatLng(origin.getLatitude(), origin.getLongitude());
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         builder.include(origin1);
@@ -429,12 +428,12 @@ public abstract class RouteMapController extends NaviListenerBase {
                         overlay.setTransparency(1.0f);
                         // The selected route sits at z −90, above the others at −95, so it is
                         // drawn over overlapping alternatives.
-                        overlay.setZindex((int) -90.0F);
+                        overlay.setZindex(-90);
                         overlay.setArrowOnRoute(false);
                     } else {
                         // 设置为半透明 + 不显示箭头
                         overlay.setTransparency(0.4f);
-                        overlay.setZindex((int) -95.0F);
+                        overlay.setZindex(-95);
                         overlay.setArrowOnRoute(false);
                     }
                     // 设置样式 & 不显示标记点 & 移除并重新添加图层
@@ -516,10 +515,10 @@ public abstract class RouteMapController extends NaviListenerBase {
         selectedIndex = 0;
 
         int type = aMapNavi.getNaviType();
-        // While a navigation type is set, the via-points from routes are drawn again, so they
+        // While a navigation type is set, the via-points from wayPoints are drawn again, so they
         // outlive the clear.
         if (type != -1) {
-            showPassByOverlay(routes);
+            showPassByOverlay(wayPoints);
         }
     }
 
@@ -530,7 +529,7 @@ public abstract class RouteMapController extends NaviListenerBase {
     public final void startRoutePlan() {
         // JS is told about missing endpoints via initPlanFailed with type "LatLngNull", and no
         // planning starts.
-        if (startMarkerOptions == null || endMarkerOptions == null) {
+        if (startPointInfo == null || endPointInfo == null) {
             logListener("startLatLng == null || endLatLng == null");
             HashMap<String, Object> data = new HashMap<>();
             data.put("type", "LatLngNull");
@@ -546,8 +545,8 @@ public abstract class RouteMapController extends NaviListenerBase {
         }
 
         // 步骤3：坐标转换（原始坐标 → DPoint → NaviLatLng）
-        LatLng start = startMarkerOptions.toAmapLatLng();
-        LatLng end = endMarkerOptions.toAmapLatLng();
+        LatLng start = startPointInfo.toAmapLatLng();
+        LatLng end = endPointInfo.toAmapLatLng();
         DPoint dp1 = new DPoint(start.latitude, start.longitude);
         DPoint dp2 = new DPoint(end.latitude, end.longitude);
 
@@ -566,7 +565,6 @@ public abstract class RouteMapController extends NaviListenerBase {
         options = new MarkerOptions().icon(BitmapDescriptorFactory.fromResource(R.drawable.my_location_dest)).zIndex(-20).position(end);
         endMarker = aMap.addMarker(options);
         // 步骤6：出行方式保持不变
-        this.cameraCount = cameraCount;
         // 步骤7：清空路线点列表
         naviPoints.clear();
         // 步骤8：根据导航模式调用路线计算方法
@@ -584,8 +582,8 @@ public abstract class RouteMapController extends NaviListenerBase {
     }
 
     public final void fitBoundsWithPoint(LatLng newPoint) {
-        LatLng start = startMarkerOptions.toAmapLatLng();
-        LatLng end = endMarkerOptions.toAmapLatLng();
+        LatLng start = startPointInfo.toAmapLatLng();
+        LatLng end = endPointInfo.toAmapLatLng();
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
         // 将新点添加到边界中
         builder.include(start);
@@ -633,46 +631,45 @@ public abstract class RouteMapController extends NaviListenerBase {
     }
 
     /**
-     * cameraCount picks the travel mode: 0 drive, 1 bus, 2 walk, 3 ride. Any other value plans
+     * transportMode picks the travel mode: 0 drive, 1 bus, 2 walk, 3 ride. Any other value plans
      * nothing, though the overlays are still cleared.
      */
     public final void calculateRouteByMode() {
         clearOverlays();
-        int cameraCount = this.cameraCount;
-        switch (cameraCount) {
+        switch (transportMode) {
             case 0:
-                int strategyIndex = this.pendingIndex;
+                int strategyIndex = this.driveMode;
                 // 根据偏好选择驾车策略
                 int strategy;
-                // pendingIndex values outside 1..5 fall back to strategy 10.
+                // driveMode values outside 1..5 fall back to the default multi-route strategy.
                 switch (strategyIndex) {
                     case 1:
-                        strategy = 12;
+                        strategy = PathPlanningStrategy.DRIVING_MULTIPLE_ROUTES_AVOID_CONGESTION;
                         break;
                     case 2:
-                        strategy = 14;
+                        strategy = PathPlanningStrategy.DRIVING_MULTIPLE_ROUTES_AVOID_COST;
                         break;
                     case 3:
-                        strategy = 19;
+                        strategy = PathPlanningStrategy.DRIVING_MULTIPLE_ROUTES_PRIORITY_HIGHSPEED;
                         break;
                     case 4:
-                        strategy = 13;
+                        strategy = PathPlanningStrategy.DRIVING_MULTIPLE_ROUTES_AVOID_HIGHSPEED;
                         break;
                     case 5:
-                        strategy = 4;
+                        strategy = PathPlanningStrategy.DRIVING_AVOID_CONGESTION;
                         break;
                     default:
-                        strategy = 10;
+                        strategy = PathPlanningStrategy.DRIVING_MULTIPLE_ROUTES_DEFAULT;
                         break;
                 }
                 ArrayList<NaviPointInfo> startInfos = new ArrayList<>();
-                startInfos.add(startMarkerOptions);
+                startInfos.add(startPointInfo);
                 List<NaviLatLng> startPoints = NaviPointInfo.extractLatLngs(startInfos);
                 ArrayList<NaviPointInfo> endInfos = new ArrayList<>();
-                endInfos.add(endMarkerOptions);
+                endInfos.add(endPointInfo);
                 List<NaviLatLng> endPoints = NaviPointInfo.extractLatLngs(endInfos);
-                ArrayList<NaviPointInfo> points = this.routes;
-                // Via-points come from routes, so their order in that list is the order sent to
+                ArrayList<NaviPointInfo> points = this.wayPoints;
+                // Via-points come from wayPoints, so their order in that list is the order sent to
                 // the planner.
                 List<NaviLatLng> wayPoints = NaviPointInfo.extractLatLngs(points);
                 aMapNavi.calculateDriveRoute(startPoints, endPoints, wayPoints, strategy);
@@ -685,12 +682,12 @@ public abstract class RouteMapController extends NaviListenerBase {
             case 2:
                 // false means the request was not accepted. Results of accepted requests arrive
                 // later through the navigation callbacks.
-                if (!aMapNavi.calculateWalkRoute(startMarkerOptions.latLng, endMarkerOptions.latLng)) {
+                if (!aMapNavi.calculateWalkRoute(startPointInfo.latLng, endPointInfo.latLng)) {
                     ToastUtil.showToast("步行路线规划失败");
                 }
                 return;
             case 3:
-                if (!aMapNavi.calculateRideRoute(startMarkerOptions.latLng, endMarkerOptions.latLng)) {
+                if (!aMapNavi.calculateRideRoute(startPointInfo.latLng, endPointInfo.latLng)) {
                     ToastUtil.showToast("骑行路线规划失败");
                 }
                 return;
@@ -700,16 +697,15 @@ public abstract class RouteMapController extends NaviListenerBase {
     }
 
     public final void calculateBusRoute() {
-        LatLng start = startMarkerOptions.toAmapLatLng();
-        LatLng end = endMarkerOptions.toAmapLatLng();
+        LatLng start = startPointInfo.toAmapLatLng();
+        LatLng end = endPointInfo.toAmapLatLng();
         LatLonPoint startPoint = new LatLonPoint(start.latitude, start.longitude);
         LatLonPoint endPoint = new LatLonPoint(end.latitude, end.longitude);
         RouteSearchV2.FromAndTo fromAndTo = new RouteSearchV2.FromAndTo(startPoint, endPoint);
 
-        int trafficLightCount = this.trafficLightCount;
         int busMode;
-        // trafficLightCount values outside 0..2 map to bus mode 0.
-        switch (trafficLightCount) {
+        // busModeIndex values outside 0..2 map to bus mode 0.
+        switch (busModeIndex) {
             case 0:
                 busMode = 5;
                 break;
@@ -725,12 +721,10 @@ public abstract class RouteMapController extends NaviListenerBase {
         }
 
         String fromAndToStr = String.valueOf(fromAndTo);
-        String lastMessage = this.lastMessage;
-        logListener("busMode: " + busMode + " fromAndTo: " + fromAndToStr + " cityCode: " + lastMessage);
+        logListener("busMode: " + busMode + " fromAndTo: " + fromAndToStr + " cityCode: " + cityCode);
 
-        // lastMessage is passed as the city argument, as the log line labels it. The search runs
-        // asynchronously and this method returns at once.
-        RouteSearchV2.BusRouteQuery query = new RouteSearchV2.BusRouteQuery(fromAndTo, busMode, lastMessage, 0);
+        // The search runs asynchronously and this method returns at once.
+        RouteSearchV2.BusRouteQuery query = new RouteSearchV2.BusRouteQuery(fromAndTo, busMode, cityCode, 0);
         routeSearch.calculateBusRouteAsyn(query);
     }
 
@@ -739,7 +733,7 @@ public abstract class RouteMapController extends NaviListenerBase {
      * No reply from JS is awaited.
      */
     public final void sendToJs(String eventName, HashMap map) {
-        AmapNaviPlatformView view = routeEventListener;
+        AmapNaviPlatformView view = platformView;
         if (view == null) return;
         MethodChannel channel = view.methodChannel;
         if (channel == null || view.disposed) return;
@@ -764,7 +758,7 @@ public abstract class RouteMapController extends NaviListenerBase {
             int trafficLightCount = path.getTrafficLightCount();
             int tollCost = path.getTollCost();
 
-            routeMap.put("routeId", wrapper.routeIndex);
+            routeMap.put("routeId", wrapper.routeId);
             routeMap.put("isSelected", wrapper.selected);
             routeMap.put("labels", labels);
             routeMap.put("totalMinutes", totalMinutes);
