@@ -156,7 +156,6 @@ public final class AmapNaviPlatformView implements DefaultLifecycleObserver, Act
     @Override
     public final void dispose() {
         if (controller != null){
-
             // resources are only released when the owner's last call lies more than 800 ms back
             boolean miss = false;
             if ((System.currentTimeMillis() - factoryHandle.owner.timestamp) > 800L){

@@ -213,8 +213,7 @@ public abstract class NaviListenerBase implements AMapNaviListener, MyNaviListen
     }
 
     public final void vibrate() {
-        // The null and hasVibrator checks cover
-        // devices without one.
+        // The null and hasVibrator checks cover devices without one.
         Vibrator vibrator = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         if (vibrator != null && vibrator.hasVibrator()) {
             // Off/on durations in ms: no delay, then three 100 ms pulses with 100 ms gaps, 500 ms
