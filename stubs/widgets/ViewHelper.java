@@ -1,4 +1,4 @@
-// Stand-in for a view helper listener of the Material components (Material is not served here).
+// Stand-in for a view helper listener that the copies name (Material is served, but none of its public types matches it).
 package widgets;
 
 import android.view.View;

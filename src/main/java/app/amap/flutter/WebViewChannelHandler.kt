@@ -13,7 +13,6 @@ import audio.AudioExtractor
 import metadata.TagDecoder
 import com.amap.api.col.s.n as jo
 import com.amap.api.services.core.AMapException
-import com.google.android.material.textfield.TextInputLayout
 import decoder.DecoderEvaluation
 import com.google.common.util.concurrent.MoreExecutors as CameraExecutors
 import extractor.DefaultExtractorsFactory
@@ -42,7 +41,7 @@ import org.json.JSONException
  * their arguments.
  */
 class WebViewChannelHandler(@JvmField val kind: Int) : Transform, MessageChannel.Reply<Any?>, TagDecoder.FramePredicate, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Mapper, ExtractorsFactory, Preview.SurfaceProvider, ViewHelper.Listener,
-    TextInputLayout.e_2, ListenerSet.Event {
+    ListenerSet.Event {
 	/** Takes the outcome of reply; null unless given to the constructor below. */
 	private var callback: ValueCallback? = null
 
