@@ -2,11 +2,11 @@
 // plugin's code is not served): the event's reply is read and dropped.
 package app.pigeon;
 
-import callback.ResultListener;
+import kotlin.jvm.functions.Function1;
 import kotlin.Result;
 import kotlin.Unit;
 
-public final class ReplyCallback implements ResultListener {
+public final class ReplyCallback implements Function1<Result<Unit>, Unit> {
     public final int kind;
 
     public ReplyCallback(int kind) {

@@ -14,7 +14,6 @@ import java.util.concurrent.ExecutorService
 import analytics.AnalyticsListener as AnalyticsObserver
 import androidx.arch.core.util.Function as Transformation
 import app.pigeon.PigeonError as BridgeError
-import callback.ResultListener
 import common.LoadData
 import common.LoadInfo
 import com.google.common.util.concurrent.Futures as FutureHelpers
@@ -56,13 +55,13 @@ class ChannelCallbacks(
     Transformation<Any?, Any?> {
 
     /** Takes the outcome of reply; null unless given to the constructor below. */
-    private var listener: ResultListener? = null
+    private var listener: ((Result<Unit>) -> Unit)? = null
 
     /**
      * The secondary constructors keep a mode and drop their other arguments, but the first keeps
      * the listener that reply hands its outcome to. The EventTime forms below fix it at 19, 17 or 16.
      */
-    constructor(listener: ResultListener, mode: Int) : this(mode) {
+    constructor(listener: (Result<Unit>) -> Unit, mode: Int) : this(mode) {
         this.listener = listener
     }
     constructor(eventTime: AnalyticsObserver.EventTime, value: Int) : this(19)

@@ -4,7 +4,6 @@ import analytics.AnalyticsCollector
 import analytics.AnalyticsListener
 import android.hardware.camera2.TotalCaptureResult
 import android.util.Log
-import callback.ResultListener as ApiRegistrar
 import app.pigeon.PigeonError
 import app.pigeon.ReplyDispatcher
 import capture.CapturePipeline
@@ -26,16 +25,16 @@ import webview.pigeon2.ChannelCallbacks
  */
 class CallbackAdapter(@JvmField val kind: Int) : Consumer<Any?>, MessageChannel.Reply<Any?>, Transform, ListenerSet.Event, ExtractorsFactory, CapturePipeline.ResultListener.Checker {
 	/** Takes the outcome of reply; null unless given to the constructor below. */
-	private var callback: ApiRegistrar? = null
+	private var callback: ((Result<Unit>) -> Unit)? = null
 
 	constructor(i: Int, kind: Int, eventTime: AnalyticsListener.EventTime?, flag: Boolean) : this(kind)
 
 	/**
-	 * The registrar is the callback that reply hands its outcome to, and this constructor always
+	 * The callback is the one that reply hands its outcome to, and this constructor always
 	 * yields kind 3.
 	 */
-	constructor(registrar: ApiRegistrar?) : this(3) {
-		callback = registrar
+	constructor(callback: ((Result<Unit>) -> Unit)?) : this(3) {
+		this.callback = callback
 	}
 
 	constructor(eventTime: AnalyticsListener.EventTime?, value: Any?, kind: Int) : this(kind)

@@ -19,7 +19,6 @@ import extractor.DefaultExtractorsFactory
 import extractor.Extractor
 import extractor.ExtractorsFactory
 import functions.Transform
-import lambdas.ValueCallback
 import mapping.Mapper
 import media.Format
 import io.flutter.plugin.common.BasicMessageChannel as MessageChannel
@@ -43,14 +42,14 @@ import org.json.JSONException
 class WebViewChannelHandler(@JvmField val kind: Int) : Transform, MessageChannel.Reply<Any?>, TagDecoder.FramePredicate, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Mapper, ExtractorsFactory, Preview.SurfaceProvider, ViewHelper.Listener,
     ListenerSet.Event {
 	/** Takes the outcome of reply; null unless given to the constructor below. */
-	private var callback: ValueCallback? = null
+	private var callback: ((Result<Unit>) -> Unit)? = null
 
 	constructor(value: Int, time: Long, eventTime: AnalyticsListener.EventTime?) : this(23)
 
 	/**
 	 * The callback is kept for reply to hand its outcome to.
 	 */
-	constructor(callback: ValueCallback?, kind: Int) : this(kind) {
+	constructor(callback: ((Result<Unit>) -> Unit)?, kind: Int) : this(kind) {
 		this.callback = callback
 	}
 
