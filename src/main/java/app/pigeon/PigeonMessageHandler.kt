@@ -13,7 +13,7 @@ import android.os.Bundle
 import android.text.Spanned
 import bridge.Bridge
 import bridge.BridgeLifecycle
-import io.flutter.plugin.common.BasicMessageChannel as MessageChannel
+import io.flutter.plugin.common.BasicMessageChannel
 import common.Guards
 import app.amap.flutter.WebViewChannelHandler as FrameProcessor
 import media.ChannelConfig
@@ -45,7 +45,7 @@ import java.io.ByteArrayOutputStream
  */
 class PigeonMessageHandler(
     val kind: Int
-) : MessageChannel.Reply<Any?>, PluginRegistrar, ServiceConnector, Messenger.MessengerListener<Sink>,
+) : BasicMessageChannel.Reply<Any?>, PluginRegistrar, ServiceConnector, Messenger.MessengerListener<Sink>,
     Bridge.BridgeListener, BridgeLifecycle {
 
     companion object {
@@ -274,7 +274,6 @@ class PigeonMessageHandler(
                         ""
                     )))
                 }
-                Unit
             }
             else -> {
                 if (response is List<*>) {
@@ -294,7 +293,6 @@ class PigeonMessageHandler(
                         ""
                     )))
                 }
-                Unit
             }
         }
     }

@@ -7,14 +7,14 @@
 package app.pigeon
 
 import android.webkit.WebView
-import io.flutter.plugin.common.BasicMessageChannel as MessageChannel
+import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BasicMessageChannel.Reply
 import errors.Failure
 
 class WebViewLoadDataHandler(
     val api: WebViewHost,
     val kind: Int
-) : MessageChannel.MessageHandler<Any?> {
+) : BasicMessageChannel.MessageHandler<Any?> {
 
     override fun onMessage(message: Any?, reply: Reply<Any?>) {
         val args = message as List<Any?>

@@ -6,14 +6,14 @@
 package app.pigeon
 
 import android.webkit.WebView
-import io.flutter.plugin.common.BasicMessageChannel as MessageChannel
+import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BasicMessageChannel.Reply
 import errors.Failure
 
 class WebViewLoadUrlHandler(
     val api: WebViewHost,
     val kind: Int
-) : MessageChannel.MessageHandler<Any?> {
+) : BasicMessageChannel.MessageHandler<Any?> {
 
     override fun onMessage(message: Any?, reply: Reply<Any?>) {
         val args = message as List<Any?>

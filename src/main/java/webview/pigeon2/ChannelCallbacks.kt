@@ -12,11 +12,10 @@ import ai.onnxruntime.OrtProviderOptions
 import ai.onnxruntime.providers.OrtTensorRTProviderOptions
 import java.util.concurrent.ExecutorService
 import analytics.AnalyticsListener as AnalyticsObserver
-import androidx.arch.core.util.Function as Transformation
-import app.pigeon.PigeonError as BridgeError
+import app.pigeon.PigeonError
 import common.LoadData
 import common.LoadInfo
-import com.google.common.util.concurrent.Futures as FutureHelpers
+import com.google.common.util.concurrent.Futures
 import drm.DrmEvents
 import drm.DrmSessions
 import container.ContainerExtractor
@@ -24,8 +23,8 @@ import extractor.ExtractorsFactory as ExtractorProvider
 import extractor.Extractor as StreamExtractor
 import holder.ValueHolder
 import util.ListenerSet as ListenerRegistry
-import androidx.core.util.Consumer as ValueConsumer
-import io.flutter.plugin.common.BasicMessageChannel as MessageChannel
+import androidx.core.util.Consumer
+import io.flutter.plugin.common.BasicMessageChannel
 import metadata.TagDecoder
 import playback.PlaybackFailure
 import player.PlayerListener
@@ -36,7 +35,6 @@ import subtitle.HorizontalInVerticalSpan
 import subtitle.RubyTextSpan
 import subtitle.SpeakerSpan
 import timing.TimeoutFailure
-import com.google.common.base.Function as Mapper
 import ui.SlotEntry
 
 /**
@@ -45,14 +43,14 @@ import ui.SlotEntry
  */
 class ChannelCallbacks(
     val mode: Int
-) : ValueConsumer<Any?>,
-    MessageChannel.Reply<Any?>,
+) : Consumer<Any?>,
+    BasicMessageChannel.Reply<Any?>,
     OrtProviderOptions.OrtProviderSupplier,
     TagDecoder.FramePredicate,
-    Mapper<Any?, Any?>,
+    com.google.common.base.Function<Any?, Any?>,
     ListenerRegistry.Event,
     ExtractorProvider,
-    Transformation<Any?, Any?> {
+    androidx.arch.core.util.Function<Any?, Any?> {
 
     /** Takes the outcome of reply; null unless given to the constructor below. */
     private var listener: ((Result<Unit>) -> Unit)? = null
@@ -211,7 +209,7 @@ class ChannelCallbacks(
                 val result = o as TotalCaptureResult
                 return false
             }
-            else -> return FutureHelpers.immediateFuture((o as ValueHolder).value)
+            else -> return Futures.immediateFuture((o as ValueHolder).value)
         }
     }
 
@@ -255,7 +253,7 @@ class ChannelCallbacks(
                         val code = o[0] as String
                         val message = o[1] as String
                         val details = o[2] as String?
-                        listener?.invoke(Result.failure<Unit>(BridgeError(code, message, details)))
+                        listener?.invoke(Result.failure<Unit>(PigeonError(code, message, details)))
                     } else {
                         listener?.invoke(Result.success(Unit))
                     }
@@ -274,7 +272,7 @@ class ChannelCallbacks(
                         val code = o[0] as String
                         val message = o[1] as String
                         val details = o[2] as String?
-                        listener?.invoke(Result.failure<Unit>(BridgeError(code, message, details)))
+                        listener?.invoke(Result.failure<Unit>(PigeonError(code, message, details)))
                     } else {
                         listener?.invoke(Result.success(Unit))
                     }
@@ -292,7 +290,7 @@ class ChannelCallbacks(
                         val code = o[0] as String
                         val message = o[1] as String
                         val details = o[2] as String?
-                        listener?.invoke(Result.failure<Unit>(BridgeError(code, message, details)))
+                        listener?.invoke(Result.failure<Unit>(PigeonError(code, message, details)))
                     } else {
                         listener?.invoke(Result.success(Unit))
                     }
@@ -310,7 +308,7 @@ class ChannelCallbacks(
                         val code = o[0] as String
                         val message = o[1] as String
                         val details = o[2] as String?
-                        listener?.invoke(Result.failure<Unit>(BridgeError(code, message, details)))
+                        listener?.invoke(Result.failure<Unit>(PigeonError(code, message, details)))
                     } else {
                         listener?.invoke(Result.success(Unit))
                     }
@@ -352,7 +350,7 @@ class ChannelCallbacks(
     companion object {
         /** The error a pigeon reply stands for when the channel could not be reached. */
         @JvmStatic
-        fun connectionFailure(code: String, message: String, details: String): BridgeError = BridgeError(code, message, details)
+        fun connectionFailure(code: String, message: String, details: String): PigeonError = PigeonError(code, message, details)
 
         /** The same error, handed to the callback of the call that could not reach the channel. */
         @JvmStatic

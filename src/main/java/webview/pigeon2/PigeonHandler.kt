@@ -2,8 +2,8 @@ package webview.pigeon2
 
 import android.util.Log
 import D6.h_2 as PigeonException
-import io.flutter.plugin.common.BasicMessageChannel as MessageChannel
-import io.flutter.plugin.common.BasicMessageChannel.Reply as ReplyCallback
+import io.flutter.plugin.common.BasicMessageChannel
+import io.flutter.plugin.common.BasicMessageChannel.Reply
 
 /**
  * Each instance serves one channel message. Mode 0 forwards to setEnabled and any other mode
@@ -12,9 +12,9 @@ import io.flutter.plugin.common.BasicMessageChannel.Reply as ReplyCallback
 class PigeonHandler(
     val delegate: D6.I_2,
     val mode: Int
-) : MessageChannel.MessageHandler<Any?> {
+) : BasicMessageChannel.MessageHandler<Any?> {
 
-    override fun onMessage(o: Any?, reply: ReplyCallback<Any?>) {
+    override fun onMessage(o: Any?, reply: Reply<Any?>) {
         when (mode) {
             0 -> {
                 // The arguments arrive as a list. A non-list or a mistyped first element throws

@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.SystemClock
 import android.util.Log
 import app.platform.PlatformDispatcher
-import com.google.common.base.Strings as LenientFormat
+import com.google.common.base.Strings
 import decoder.DecoderState
 import exif.ExifStreams
 import flowcontrol.AbortFlowException
@@ -81,11 +81,11 @@ open class AMapUtils2 : TimeSource, RequestHandler {
 			fun badPositionMessage(index: Int, size: Int, desc: String?): String {
 				// A negative index is reported before size is checked.
 				if (index < 0) {
-					return LenientFormat.lenientFormat("%s (%s) must not be negative", desc, index)
+					return Strings.lenientFormat("%s (%s) must not be negative", desc, index)
 				} else if (size < 0) {
 					throw IllegalArgumentException(PlatformDispatcher.surround(size, "negative size: ", "").toString())
 				} else {
-					return LenientFormat.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
+					return Strings.lenientFormat("%s (%s) must not be greater than size (%s)", desc, index, size)
 				}
 			}
 
@@ -106,21 +106,21 @@ open class AMapUtils2 : TimeSource, RequestHandler {
 			@JvmStatic
 			fun checkArgumentInt(value: Int, template: String?, expression: Boolean) {
 				if (!expression) {
-					throw IllegalArgumentException(LenientFormat.lenientFormat(template, value))
+					throw IllegalArgumentException(Strings.lenientFormat(template, value))
 				}
 			}
 
 			@JvmStatic
 			fun checkArgumentLong(value: Long, template: String?, expression: Boolean) {
 				if (!expression) {
-					throw IllegalArgumentException(LenientFormat.lenientFormat(template, value))
+					throw IllegalArgumentException(Strings.lenientFormat(template, value))
 				}
 			}
 
 			@JvmStatic
 			fun checkArgumentRange(template: String?, first: Int, second: Int, expression: Boolean) {
 				if (!expression) {
-					throw IllegalArgumentException(LenientFormat.lenientFormat(template, first, second))
+					throw IllegalArgumentException(Strings.lenientFormat(template, first, second))
 				}
 			}
 
@@ -141,21 +141,21 @@ open class AMapUtils2 : TimeSource, RequestHandler {
 			@JvmStatic
 			fun checkArgument(expression: Boolean, template: String?, first: Long, second: Long) {
 				if (!expression) {
-					throw IllegalArgumentException(LenientFormat.lenientFormat(template, first, second))
+					throw IllegalArgumentException(Strings.lenientFormat(template, first, second))
 				}
 			}
 
 			@JvmStatic
 			fun checkArgument(expression: Boolean, template: String?, first: Any?, second: Comparable<*>?) {
 				if (!expression) {
-					throw IllegalArgumentException(LenientFormat.lenientFormat(template, first, second))
+					throw IllegalArgumentException(Strings.lenientFormat(template, first, second))
 				}
 			}
 
 			@JvmStatic
 			fun checkArgument(expression: Boolean, template: String?, value: Comparable<*>?) {
 				if (!expression) {
-					throw IllegalArgumentException(LenientFormat.lenientFormat(template, value))
+					throw IllegalArgumentException(Strings.lenientFormat(template, value))
 				}
 			}
 
@@ -165,11 +165,11 @@ open class AMapUtils2 : TimeSource, RequestHandler {
 				// Valid element indexes are 0 until size, so size itself is rejected here.
 				if (index >= 0 && index < size) return
 				if (index < 0) {
-					desc = LenientFormat.lenientFormat("%s (%s) must not be negative", "index", index)
+					desc = Strings.lenientFormat("%s (%s) must not be negative", "index", index)
 				} else if (size < 0) {
 					throw IllegalArgumentException(PlatformDispatcher.surround(size, "negative size: ", "").toString())
 				} else {
-					desc = LenientFormat.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
+					desc = Strings.lenientFormat("%s (%s) must be less than size (%s)", "index", index, size)
 				}
 				throw IndexOutOfBoundsException(desc)
 			}
@@ -212,7 +212,7 @@ open class AMapUtils2 : TimeSource, RequestHandler {
 					// The start is reported first, then the end, then the order. For example,
 					// start 5, end 3, size 10 gives "end index (3) must not be less than start
 					// index (5)".
-					throw IndexOutOfBoundsException(if (start in 0..size) if (end in 0..size) LenientFormat.lenientFormat("end index (%s) must not be less than start index (%s)", end, start) else badPositionMessage(end, size, "end index") else badPositionMessage(start, size, "start index"))
+					throw IndexOutOfBoundsException(if (start in 0..size) if (end in 0..size) Strings.lenientFormat("end index (%s) must not be less than start index (%s)", end, start) else badPositionMessage(end, size, "end index") else badPositionMessage(start, size, "start index"))
 				}
 			}
 

@@ -12,7 +12,7 @@ import drm.DrmEvents
 import extractor.Extractor
 import extractor.ExtractorsFactory
 import functions.Transform
-import io.flutter.plugin.common.BasicMessageChannel as MessageChannel
+import io.flutter.plugin.common.BasicMessageChannel
 import playback.TimedItem
 import util.Clock
 import androidx.core.util.Consumer
@@ -23,7 +23,7 @@ import webview.pigeon2.ChannelCallbacks
  * One class serves several callback interfaces. Kind picks the branch in dispose and apply; of the
  * extra constructor arguments only the reply callback is kept.
  */
-class CallbackAdapter(@JvmField val kind: Int) : Consumer<Any?>, MessageChannel.Reply<Any?>, Transform, ListenerSet.Event, ExtractorsFactory, CapturePipeline.ResultListener.Checker {
+class CallbackAdapter(@JvmField val kind: Int) : Consumer<Any?>, BasicMessageChannel.Reply<Any?>, Transform, ListenerSet.Event, ExtractorsFactory, CapturePipeline.ResultListener.Checker {
 	/** Takes the outcome of reply; null unless given to the constructor below. */
 	private var callback: ((Result<Unit>) -> Unit)? = null
 
@@ -80,15 +80,12 @@ class CallbackAdapter(@JvmField val kind: Int) : Consumer<Any?>, MessageChannel.
 			// and 2.
 			if (obj.size > 1) {
 				callback?.invoke(Result.failure<Unit>(PigeonError(obj[0] as String, obj[1] as String, obj[2] as String?)))
-				Unit
 			} else {
 				callback?.invoke(Result.success(Unit))
-				Unit
 			}
 		} else {
 			// A reply that is not a list, null included, is treated as a broken channel.
 			callback?.invoke(Result.failure(ChannelCallbacks.connectionFailure( "channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading'.", "")))
-			Unit
 		}
 	}
 

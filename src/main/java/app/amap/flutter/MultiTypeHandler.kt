@@ -76,10 +76,8 @@ class MultiTypeHandler(@JvmField val type: Int) : com.google.common.base.Functio
                     val message = list[1] as String
                     val details = list[2] as String?
                     callback?.invoke(Result.failure<Unit>(PigeonError(code, message, details)))
-                    Unit
                 } else {
                     callback?.invoke(Result.success(Unit))
-                    Unit
                 }
             } else {
                 // A reply that is not a list means the channel could not be reached, so it is
@@ -89,7 +87,6 @@ class MultiTypeHandler(@JvmField val type: Int) : com.google.common.base.Functio
                     "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onPermissionRequest'.",
                     ""
                 )))
-                Unit
             }
             else -> if (o is List<*>) {
                 val list = o
@@ -98,10 +95,8 @@ class MultiTypeHandler(@JvmField val type: Int) : com.google.common.base.Functio
                     val message = list[1] as String
                     val details = list[2] as String?
                     callback?.invoke(Result.failure<Unit>(PigeonError(code, message, details)))
-                    Unit
                 } else {
                     callback?.invoke(Result.success(Unit))
-                    Unit
                 }
             } else {
                 callback?.invoke(Result.failure(ChannelCallbacks.connectionFailure(
@@ -109,7 +104,6 @@ class MultiTypeHandler(@JvmField val type: Int) : com.google.common.base.Functio
                     "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onReceivedRequestError'.",
                     ""
                 )))
-                Unit
             }
         }
     }

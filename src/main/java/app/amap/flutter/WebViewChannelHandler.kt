@@ -21,7 +21,7 @@ import extractor.ExtractorsFactory
 import functions.Transform
 import mapping.Mapper
 import media.Format
-import io.flutter.plugin.common.BasicMessageChannel as MessageChannel
+import io.flutter.plugin.common.BasicMessageChannel
 import output.OutputItem
 import stream.StreamExtractor
 import surfaces.SurfaceReleaser
@@ -39,7 +39,7 @@ import org.json.JSONException
  * Kind and the reply callback are stored. The fixed-kind constructors map to kinds 20 to 25 and drop
  * their arguments.
  */
-class WebViewChannelHandler(@JvmField val kind: Int) : Transform, MessageChannel.Reply<Any?>, TagDecoder.FramePredicate, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Mapper, ExtractorsFactory, Preview.SurfaceProvider, ViewHelper.Listener,
+class WebViewChannelHandler(@JvmField val kind: Int) : Transform, BasicMessageChannel.Reply<Any?>, TagDecoder.FramePredicate, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Mapper, ExtractorsFactory, Preview.SurfaceProvider, ViewHelper.Listener,
     ListenerSet.Event {
 	/** Takes the outcome of reply; null unless given to the constructor below. */
 	private var callback: ((Result<Unit>) -> Unit)? = null
@@ -84,28 +84,22 @@ class WebViewChannelHandler(@JvmField val kind: Int) : Transform, MessageChannel
 				if (obj is List<*>) {
 					if (obj.size > 1) {
 						callback?.invoke(Result.failure<Unit>(PigeonError(obj[0] as String, obj[1] as String, obj[2] as String?)))
-						Unit
 					} else {
 						callback?.invoke(Result.success(Unit))
-						Unit
 					}
 				} else {
 					callback?.invoke(Result.failure(ChannelCallbacks.connectionFailure("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onShowCustomView'.", "")))
-					Unit
 				}
 			}
 			else -> {
 				if (obj is List<*>) {
 					if (obj.size > 1) {
 						callback?.invoke(Result.failure<Unit>(PigeonError(obj[0] as String, obj[1] as String, obj[2] as String?)))
-						Unit
 					} else {
 						callback?.invoke(Result.success(Unit))
-						Unit
 					}
 				} else {
 					callback?.invoke(Result.failure(ChannelCallbacks.connectionFailure("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onPageFinished'.", "")))
-					Unit
 				}
 			}
 		}
