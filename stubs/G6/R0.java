@@ -11,8 +11,6 @@ public final class R0 extends PigeonSetupBase {
     }
 
     public static final class b_2 {
-        public static final Object h = new Object();
-
         /** The API the WebChromeClient reports to. */
         public final R0 api;
 

@@ -76,7 +76,6 @@ public final class z_2 {
     }
 
     public static final class h_2 {
-        public static Object h;
         /** The 3A wait timeout, in ns. */
         public static long g = 1_000_000_000L;
 

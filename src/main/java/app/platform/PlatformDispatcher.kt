@@ -1,12 +1,12 @@
 package app.platform
 
-import G6.R0
-import G6.m1_2
 import ai.onnxruntime.OrtProviderOptions
 import ai.onnxruntime.providers.OrtCUDAProviderOptions
 import android.os.Build
+import app.pigeon.PigeonError
 import com.google.common.collect.ImmutableList
 import io.flutter.plugin.common.BasicMessageChannel
+import webview.pigeon2.ChannelCallbacks
 
 /**
  * Shared callback implementation; [kind] selects which callback body runs.
@@ -69,7 +69,6 @@ class PlatformDispatcher(
         when (kind) {
             0 -> {
                 value as List<*>
-                Registry.DEFAULT
                 return null
             }
             6 -> {
@@ -101,73 +100,64 @@ class PlatformDispatcher(
                     // three: code, message and optional details.
                     if (value.size > 1) {
                         callback?.invoke(Result.failure<Unit>(
-                            G6.a_2(
+                            PigeonError(
                                 value[0] as String,
                                 value[1] as String,
                                 value[2] as String?
                             )
                         ))
-                        R0.b_2.h
                     } else {
                         callback?.invoke(Result.success(Unit))
-                        R0.b_2.h
                     }
                 } else {
                     // A reply that is not a list means the channel could not be reached.
-                    callback?.invoke(Result.failure(A1.e0_2.d(
+                    callback?.invoke(Result.failure(ChannelCallbacks.connectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onGeolocationPermissionsShowPrompt'.",
                         ""
                     )))
-                    R0.b_2.h
                 }
             }
             2 -> {
                 if (value is List<*>) {
                     if (value.size > 1) {
                         callback?.invoke(Result.failure<Unit>(
-                            G6.a_2(
+                            PigeonError(
                                 value[0] as String,
                                 value[1] as String,
                                 value[2] as String?
                             )
                         ))
-                        m1_2.a_2.c
                     } else {
                         callback?.invoke(Result.success(Unit))
-                        m1_2.a_2.c
                     }
                 } else {
-                    callback?.invoke(Result.failure(A1.e0_2.d(
+                    callback?.invoke(Result.failure(ChannelCallbacks.connectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onLoadResource'.",
                         ""
                     )))
-                    m1_2.a_2.c
                 }
             }
             else -> {
                 if (value is List<*>) {
                     if (value.size > 1) {
                         callback?.invoke(Result.failure<Unit>(
-                            G6.a_2(
+                            PigeonError(
                                 value[0] as String,
                                 value[1] as String,
                                 value[2] as String?
                             )
                         ))
-                        m1_2.a_2.c
                     } else {
                         callback?.invoke(Result.success(Unit))
-                        m1_2.a_2.c
                     }
                 } else {
-                    callback?.invoke(Result.failure(A1.e0_2.d(
+                    callback?.invoke(Result.failure(ChannelCallbacks.connectionFailure(
                         "channel-error",
                         "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onFormResubmission'.",
                         ""
                     )))
-                    m1_2.a_2.c
                 }
             }
         }

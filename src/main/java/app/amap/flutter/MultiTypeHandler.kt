@@ -50,7 +50,6 @@ class MultiTypeHandler(@JvmField val type: Int) : com.google.common.base.Functio
             else -> {
                 // The capture result is not inspected; this check always reports false.
                 o as TotalCaptureResult?
-                v.z_2.h_2.h
                 return false
             }
         }
