@@ -13,7 +13,7 @@ public final class z_2 implements ListenerSet.Event {
     }
 
     @Override
-    public void dispose(Object listener) {
+    public void invoke(Object listener) {
         ((PlayerListener) listener).onAudioSessionIdChanged(audioSessionId);
     }
 }

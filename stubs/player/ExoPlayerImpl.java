@@ -27,7 +27,7 @@ public class ExoPlayerImpl implements PlayerController, PlaybackController {
 
         public void sendEvent(int eventFlag, util.ListenerSet.Event event) {
             for (Object listener : listeners) {
-                event.dispose(listener);
+                event.invoke(listener);
             }
         }
     }

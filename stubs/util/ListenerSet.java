@@ -6,6 +6,6 @@ public final class ListenerSet {
     }
 
     public interface Event {
-        void dispose(Object listener);
+        void invoke(Object listener);
     }
 }

@@ -298,7 +298,7 @@ class ApiCallbackDispatcher : MethodChannel.MethodCallHandler, BasicMessageChann
         }
     }
 
-    override fun dispose(arg: Any?) {
+    override fun invoke(arg: Any?) {
         when (this.kind) {
             24 -> {
                 // Kinds 24 to 26 notify a player listener. Every other kind, including 27, passes

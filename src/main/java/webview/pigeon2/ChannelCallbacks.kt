@@ -217,7 +217,7 @@ class ChannelCallbacks(
      * release runs the per-mode action on the given listener. A listener of the wrong type throws
      * ClassCastException.
      */
-    override fun dispose(o: Any?) {
+    override fun invoke(o: Any?) {
         when (mode) {
             13 -> {
                 val player = o as PlayerListener

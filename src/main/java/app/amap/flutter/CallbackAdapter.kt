@@ -20,7 +20,7 @@ import util.ListenerSet
 import webview.pigeon2.ChannelCallbacks
 
 /**
- * One class serves several callback interfaces. Kind picks the branch in dispose and apply; of the
+ * One class serves several callback interfaces. Kind picks the branch in invoke and apply; of the
  * extra constructor arguments only the reply callback is kept.
  */
 class CallbackAdapter(@JvmField val kind: Int) : Consumer<Any?>, BasicMessageChannel.Reply<Any?>, Transform, ListenerSet.Event, ExtractorsFactory, CapturePipeline.ResultListener.Checker {
@@ -52,7 +52,7 @@ class CallbackAdapter(@JvmField val kind: Int) : Consumer<Any?>, BasicMessageCha
 	 * Kinds 8 to 12 only require an AnalyticsListener; every other kind requires a
 	 * DrmEvents.Handler.
 	 */
-	override fun dispose(obj: Any?) {
+	override fun invoke(obj: Any?) {
 		when (kind) {
 			// the listener callbacks have no body; only the null check remains
 			8 -> (obj as AnalyticsListener).javaClass

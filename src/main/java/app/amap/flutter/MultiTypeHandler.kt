@@ -55,7 +55,7 @@ class MultiTypeHandler(@JvmField val type: Int) : com.google.common.base.Functio
         }
     }
 
-    override fun dispose(o: Any?) {
+    override fun invoke(o: Any?) {
         // Every event type forwards to a listener method with an empty body.
         o as AnalyticsListener
     }

@@ -84,7 +84,7 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
         }
     }
 
-    override fun dispose(o: Any?) {
+    override fun invoke(o: Any?) {
         (o as PlayerListener).onTracksChanged((target as PlaybackInfo).trackSelectorResult.tracks)
     }
 

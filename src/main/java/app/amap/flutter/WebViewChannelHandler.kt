@@ -122,7 +122,7 @@ class WebViewChannelHandler(@JvmField val kind: Int) : Transform, BasicMessageCh
 		else -> (obj as OutputItem?)
 	}
 
-	override fun dispose(obj: Any?) {
+	override fun invoke(obj: Any?) {
 		// The cast runs before the branch, so every kind needs an AnalyticsListener and null
 		// fails.
 		val listener = obj as AnalyticsListener

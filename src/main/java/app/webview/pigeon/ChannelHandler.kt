@@ -72,7 +72,7 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
         return CallbackToFutureAdapter.getFuture(L_2(2, h))
     }
 
-    override fun dispose(o: Any?) {
+    override fun invoke(o: Any?) {
         val listener = o as PlayerListener
         // Kind 21 forwards target's playback state; every other kind passes the target itself on.
         when (kind) {

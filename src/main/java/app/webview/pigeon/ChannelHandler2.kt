@@ -78,7 +78,7 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
         return CallbackToFutureAdapter.getFuture(N.g_2(future, executor, timeoutMs))
     }
 
-    override fun dispose(`object`: Any?) {
+    override fun invoke(`object`: Any?) {
         when (kind) {
             // Kind 21 passes the playback error of the PlaybackInfo target; kind 23 passes the
             // target itself.

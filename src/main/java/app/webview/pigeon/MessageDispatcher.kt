@@ -121,7 +121,7 @@ class MessageDispatcher(
         return null
     }
 
-    override fun dispose(listener: Any?) {
+    override fun invoke(listener: Any?) {
         (listener as PlayerListener).onPlayerError((target as PlaybackInfo).playbackError)
     }
 

@@ -86,7 +86,7 @@ class PluginCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
         plugin.f = null
     }
 
-    override fun dispose(o: Any?) {
+    override fun invoke(o: Any?) {
         when (type) {
             25 -> {
                 val eventListener = o as PlayerListener

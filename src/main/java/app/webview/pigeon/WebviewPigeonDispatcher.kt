@@ -80,7 +80,7 @@ class WebviewPigeonDispatcher(
     return (delegate as u_2).r(value)
   }
 
-  override fun dispose(o: Any?) {
+  override fun invoke(o: Any?) {
     when (kind) {
       24 -> (o as PlayerListener).onPlaybackParametersChanged((delegate as PlaybackInfo).playbackParameters)
       25 -> (o as PlayerListener).onCues(delegate as f1.b_2?)
