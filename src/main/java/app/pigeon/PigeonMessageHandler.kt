@@ -1,7 +1,7 @@
 /*
  * One class carries several channel and bridge roles, and every constructor reduces its state to
  * the single Int kind, besides the reply callback that one of them keeps. encode flattens a
- * TextPayload into a Bundle: the text, its spans grouped by span type, its layout and colour
+ * CueData into a Bundle: the text, its spans grouped by span type, its layout and colour
  * fields, and its image as PNG bytes. reply reads a channel reply as a failure when it is a list
  * of more than one element, as a success otherwise, and as a channel error when it is not a list,
  * and hands that to the callback. The companion helpers keep no state.
@@ -15,7 +15,7 @@ import bridge.Bridge
 import bridge.BridgeLifecycle
 import io.flutter.plugin.common.BasicMessageChannel
 import common.Guards
-import app.amap.flutter.WebViewChannelHandler as FrameProcessor
+import app.amap.flutter.WebViewChannelHandler
 import media.ChannelConfig
 import media.VideoSize
 import options.Options
@@ -28,11 +28,11 @@ import app.pigeon.ReplyDispatcher as ReplySender
 import service.ServiceConnector
 import sink.Sink
 import spans.SpanEncoder
-import subtitle.CueData as TextPayload
-import subtitle.EmphasisMarkSpan as SpanSize
-import subtitle.HorizontalInVerticalSpan as SpanImage
-import subtitle.RubyTextSpan as SpanStyle
-import subtitle.SpeakerSpan as SpanUrl
+import subtitle.CueData
+import subtitle.EmphasisMarkSpan
+import subtitle.HorizontalInVerticalSpan
+import subtitle.RubyTextSpan
+import subtitle.SpeakerSpan
 import webview.pigeon2.ChannelCallbacks
 import util.Logger
 import util.Messenger
@@ -110,7 +110,7 @@ class PigeonMessageHandler(
                 // ordinals 2 to 5.
                 if (typeName == null && (value == null) || typeName != null && typeName == value) return i
             }
-            throw NoSuchFieldException(FrameProcessor.concat("No such HapticFeedbackType: ", value))
+            throw NoSuchFieldException(WebViewChannelHandler.concat("No such HapticFeedbackType: ", value))
         }
 
         /**
@@ -145,79 +145,79 @@ class PigeonMessageHandler(
     constructor(builder: Sink.SinkBuilder, config: ChannelConfig, index: Int) : this(11)
 
     /**
-     * payload must be a TextPayload, or the cast throws. The text is stored as given, and when it
+     * payload must be a CueData, or the cast throws. The text is stored as given, and when it
      * is Spanned its spans are also encoded into a list of Bundles.
      */
     override fun encode(payload: Any?): Bundle {
-        val p = payload as TextPayload
+        val p = payload as CueData
         val b = Bundle()
         val text = p.text
         if (text != null) {
-            b.putCharSequence(TextPayload.FIELD_TEXT, text)
+            b.putCharSequence(CueData.FIELD_TEXT, text)
             if (text is Spanned) {
                 val spanned = text as Spanned
                 val spanKey = SpanEncoder.spanKey
-                // Spans are added grouped by type in a fixed order (style, size, image, url) and
+                // Spans are added grouped by type in a fixed order (ruby, emphasis, horizontal-in-vertical, speaker) and
                 // tagged 1 to 4 for SpanEncoder.encodeSpan. Within each group the order follows
                 // getSpans.
                 val list = ArrayList<Bundle>()
 
-                for (span in spanned.getSpans(0, spanned.length, SpanStyle::class.java)) {
+                for (span in spanned.getSpans(0, spanned.length, RubyTextSpan::class.java)) {
                     val bundle = Bundle()
-                    bundle.putString(SpanStyle.FIELD_TEXT, span.text)
-                    bundle.putInt(SpanStyle.FIELD_POSITION, span.position)
+                    bundle.putString(RubyTextSpan.FIELD_TEXT, span.text)
+                    bundle.putInt(RubyTextSpan.FIELD_POSITION, span.position)
                     list.add(SpanEncoder.encodeSpan(spanned, span, 1, bundle))
                 }
-                for (span in spanned.getSpans(0, spanned.length, SpanSize::class.java)) {
+                for (span in spanned.getSpans(0, spanned.length, EmphasisMarkSpan::class.java)) {
                     val bundle = Bundle()
-                    bundle.putInt(SpanSize.FIELD_MARK_SHAPE, span.markShape)
-                    bundle.putInt(SpanSize.FIELD_MARK_FILL, span.markFill)
-                    bundle.putInt(SpanSize.FIELD_POSITION, span.position)
+                    bundle.putInt(EmphasisMarkSpan.FIELD_MARK_SHAPE, span.markShape)
+                    bundle.putInt(EmphasisMarkSpan.FIELD_MARK_FILL, span.markFill)
+                    bundle.putInt(EmphasisMarkSpan.FIELD_POSITION, span.position)
                     list.add(SpanEncoder.encodeSpan(spanned, span, 2, bundle))
                 }
-                for (span in spanned.getSpans(0, spanned.length, SpanImage::class.java)) {
-                    // Image spans carry no extra fields, so null is passed in place of a bundle.
+                for (span in spanned.getSpans(0, spanned.length, HorizontalInVerticalSpan::class.java)) {
+                    // Horizontal-in-vertical spans carry no extra fields, so null is passed in place of a bundle.
                     list.add(SpanEncoder.encodeSpan(spanned, span, 3, null))
                 }
-                for (span in spanned.getSpans(0, spanned.length, SpanUrl::class.java)) {
+                for (span in spanned.getSpans(0, spanned.length, SpeakerSpan::class.java)) {
                     val bundle = Bundle()
-                    bundle.putString(SpanUrl.FIELD_NAME, span.name)
+                    bundle.putString(SpeakerSpan.FIELD_NAME, span.name)
                     list.add(SpanEncoder.encodeSpan(spanned, span, 4, bundle))
                 }
 
                 // The spans key is written only when at least one span was found, so a Spanned
                 // with none of these span types encodes like plain text.
                 if (!list.isEmpty()) {
-                    b.putParcelableArrayList(TextPayload.FIELD_CUSTOM_SPANS, list)
+                    b.putParcelableArrayList(CueData.FIELD_CUSTOM_SPANS, list)
                 }
             }
         }
 
         // The remaining fields are written for every payload, even when text is null, so these
         // keys are always present.
-        b.putSerializable(TextPayload.FIELD_TEXT_ALIGNMENT, p.textAlignment)
-        b.putSerializable(TextPayload.FIELD_MULTI_ROW_ALIGNMENT, p.multiRowAlignment)
-        b.putFloat(TextPayload.FIELD_LINE, p.line)
-        b.putInt(TextPayload.FIELD_LINE_TYPE, p.lineType)
-        b.putInt(TextPayload.FIELD_LINE_ANCHOR, p.lineAnchor)
-        b.putFloat(TextPayload.FIELD_POSITION, p.position)
-        b.putInt(TextPayload.FIELD_POSITION_ANCHOR, p.positionAnchor)
-        b.putInt(TextPayload.FIELD_TEXT_SIZE_TYPE, p.textSizeType)
-        b.putFloat(TextPayload.FIELD_TEXT_SIZE, p.textSize)
-        b.putFloat(TextPayload.FIELD_SIZE, p.size)
-        b.putFloat(TextPayload.FIELD_BITMAP_HEIGHT, p.bitmapHeight)
-        b.putBoolean(TextPayload.FIELD_WINDOW_COLOR_SET, p.windowColorSet)
-        b.putInt(TextPayload.FIELD_WINDOW_COLOR, p.windowColor)
-        b.putInt(TextPayload.FIELD_VERTICAL_TYPE, p.verticalType)
-        b.putFloat(TextPayload.FIELD_SHEAR_DEGREES, p.shearDegrees)
-        b.putInt(TextPayload.FIELD_Z_INDEX, p.zIndex)
+        b.putSerializable(CueData.FIELD_TEXT_ALIGNMENT, p.textAlignment)
+        b.putSerializable(CueData.FIELD_MULTI_ROW_ALIGNMENT, p.multiRowAlignment)
+        b.putFloat(CueData.FIELD_LINE, p.line)
+        b.putInt(CueData.FIELD_LINE_TYPE, p.lineType)
+        b.putInt(CueData.FIELD_LINE_ANCHOR, p.lineAnchor)
+        b.putFloat(CueData.FIELD_POSITION, p.position)
+        b.putInt(CueData.FIELD_POSITION_ANCHOR, p.positionAnchor)
+        b.putInt(CueData.FIELD_TEXT_SIZE_TYPE, p.textSizeType)
+        b.putFloat(CueData.FIELD_TEXT_SIZE, p.textSize)
+        b.putFloat(CueData.FIELD_SIZE, p.size)
+        b.putFloat(CueData.FIELD_BITMAP_HEIGHT, p.bitmapHeight)
+        b.putBoolean(CueData.FIELD_WINDOW_COLOR_SET, p.windowColorSet)
+        b.putInt(CueData.FIELD_WINDOW_COLOR, p.windowColor)
+        b.putInt(CueData.FIELD_VERTICAL_TYPE, p.verticalType)
+        b.putFloat(CueData.FIELD_SHEAR_DEGREES, p.shearDegrees)
+        b.putInt(CueData.FIELD_Z_INDEX, p.zIndex)
         // The image key is written only when an image exists. PNG is lossless, so the quality
         // argument 0 does not reduce fidelity.
         val image = p.bitmap
         if (image != null) {
             val baos = ByteArrayOutputStream()
             Guards.goFlag(image.compress(Bitmap.CompressFormat.PNG, 0, baos))
-            b.putByteArray(TextPayload.FIELD_BITMAP_BYTES, baos.toByteArray())
+            b.putByteArray(CueData.FIELD_BITMAP_BYTES, baos.toByteArray())
         }
         return b
     }

@@ -5,7 +5,7 @@ import android.graphics.SurfaceTexture
 import android.view.Surface
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.Fragment as f_2
+import androidx.fragment.app.Fragment
 import app.pigeon.PigeonError
 import app.platform.Preview
 import app.platform.SurfaceRequest
@@ -14,7 +14,7 @@ import metadata.TagDecoder
 import com.amap.api.col.s.n as jo
 import com.amap.api.services.core.AMapException
 import decoder.DecoderEvaluation
-import com.google.common.util.concurrent.MoreExecutors as CameraExecutors
+import com.google.common.util.concurrent.MoreExecutors
 import extractor.DefaultExtractorsFactory
 import extractor.Extractor
 import extractor.ExtractorsFactory
@@ -156,7 +156,7 @@ class WebViewChannelHandler(@JvmField val kind: Int) : Transform, BasicMessageCh
 		}
 
 		@JvmStatic
-		fun formatFragment(str: String, fragment: f_2?, str2: String?): String {
+		fun formatFragment(str: String, fragment: Fragment?, str2: String?): String {
 			val builder = java.lang.StringBuilder(str)
 			builder.append(fragment).append(str2)
 			return builder.toString()
@@ -205,7 +205,7 @@ class WebViewChannelHandler(@JvmField val kind: Int) : Transform, BasicMessageCh
 		texture.detachFromGLContext()
 		val surface = Surface(texture)
 		// Surface and texture both go to SurfaceReleaser, which runs on the direct executor.
-		request.provideSurface(surface, CameraExecutors.directExecutor(), SurfaceReleaser(surface, texture))
+		request.provideSurface(surface, MoreExecutors.directExecutor(), SurfaceReleaser(surface, texture))
 	}
 
 	override fun createExtractors(): Array<Extractor> = when (kind) {
