@@ -32,12 +32,12 @@ public class I_2 {
     private long nextId = 1;
 
     /** Whether the players' audio mixes with other apps'. */
-    public void setEnabled(boolean mixWithOthers) {
+    public void setMixWithOthers(boolean mixWithOthers) {
         c.a = mixWithOthers;
     }
 
     /** Seeks one player to a position, in milliseconds. */
-    public void handleIds(long playerId, long position) {
+    public void seekTo(long playerId, long position) {
         PigeonApi player = a.get(playerId);
         if (player != null) {
             player.seekTo(position);

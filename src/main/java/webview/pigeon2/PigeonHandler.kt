@@ -6,8 +6,8 @@ import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BasicMessageChannel.Reply
 
 /**
- * Each instance serves one channel message. Mode 0 forwards to setEnabled and any other mode
- * forwards to handleIds.
+ * Each instance serves one channel message. Mode 0 forwards to setMixWithOthers and any other mode
+ * forwards to seekTo.
  */
 class PigeonHandler(
     val delegate: D6.I_2,
@@ -23,7 +23,7 @@ class PigeonHandler(
                 val enabled = input[0] as Boolean
                 var output: List<Any?>
                 try {
-                    delegate.setEnabled(enabled)
+                    delegate.setMixWithOthers(enabled)
                     // A one-element list holding null marks success. Error replies always carry
                     // three elements.
                     output = listOf(null)
@@ -44,13 +44,13 @@ class PigeonHandler(
             }
             else -> {
                 val input = o as List<Any?>
-                // Both ids must arrive as Long. A boxed Int fails these casts before handleIds
+                // Player id and position must arrive as Long. A boxed Int fails these casts before seekTo
                 // runs.
-                val handle = input[0] as Long
-                val cookie = input[1] as Long
+                val playerId = input[0] as Long
+                val position = input[1] as Long
                 var output: List<Any?>
                 try {
-                    delegate.handleIds(handle, cookie)
+                    delegate.seekTo(playerId, position)
                     output = listOf(null)
                 } catch (exception: Throwable) {
                     if (exception is PigeonException) {
