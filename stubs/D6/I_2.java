@@ -19,7 +19,7 @@ public class I_2 {
     /** Where the plugin finds a Flutter asset by name (c) and by name and package (d). */
     public static final class FlutterState {
         public static final class AssetKey {
-            public final Object b = new io.flutter.embedding.engine.loader.FlutterLoader();
+            public final io.flutter.embedding.engine.loader.FlutterLoader b = new io.flutter.embedding.engine.loader.FlutterLoader();
         }
 
         public final AssetKey c = new AssetKey();

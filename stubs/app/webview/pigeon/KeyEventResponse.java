@@ -1,10 +1,12 @@
 // Stand-in for the Flutter embedding's pending key-event reply: the handler it answers.
 package app.webview.pigeon;
 
-public final class KeyEventResponse {
-    public final Object callback;
+import io.flutter.embedding.engine.systemchannels.KeyEventChannel;
 
-    public KeyEventResponse(Object callback) {
+public final class KeyEventResponse {
+    public final KeyEventChannel.EventResponseHandler callback;
+
+    public KeyEventResponse(KeyEventChannel.EventResponseHandler callback) {
         this.callback = callback;
     }
 }

@@ -8,6 +8,7 @@ import G6.L0_2
 import G6.P0_2
 import G6.R0
 import G6.p1_2
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.net.http.SslCertificate
@@ -36,7 +37,6 @@ import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import media.MediaMetadata
-import media.PlaybackController
 import media.VideoSize
 import player.ExoPlayerImpl
 import player.PlaybackInfo
@@ -93,7 +93,7 @@ class ApiCallbackDispatcher : MethodChannel.MethodCallHandler, BasicMessageChann
         val pendingResult = picker.f ?: return
         // Exactly one success reply is sent on every path. It carries the URI string only when the
         // result code is -1 and the intent has data; every other case replies null.
-        if (activityResult.resultCode == -1) {
+        if (activityResult.resultCode == Activity.RESULT_OK) {
             val intent: Intent? = activityResult.data
             if (intent != null) {
                 val data: Uri? = intent.data
@@ -319,7 +319,6 @@ class ApiCallbackDispatcher : MethodChannel.MethodCallHandler, BasicMessageChann
                 val listener = arg as AnalyticsListener
                 val payload = this.target as VideoSize
                 listener.onVideoSizeChanged(payload)
-                val ignored = payload.width
             }
         }
     }
@@ -394,8 +393,7 @@ class ApiCallbackDispatcher : MethodChannel.MethodCallHandler, BasicMessageChann
             4 -> {
                 val videoPlayer = this.target as PigeonApi
                 val wrapped: List<Any?> = try {
-                    val player = videoPlayer.player as PlaybackController
-                    val exoPlayer = player as ExoPlayerImpl
+                    val exoPlayer = videoPlayer.player as ExoPlayerImpl
                     exoPlayer.verifyThread()
                     exoPlayer.setPlayWhenReady(true)
                     listOf(null)

@@ -373,7 +373,7 @@ open class AMapUtils2 : TimeSource, RequestHandler {
 
 			// collects the flow; an abort raised by this collector ends the collection
 			@JvmStatic
-			suspend fun collectLatest(flow: Flow<Any?>): Any? {
+			suspend fun firstOrNull(flow: Flow<Any?>): Any? {
 				val ref = ObjectRef<Any?>()
 				val collector = ValueCollector(ref)
 

@@ -448,12 +448,11 @@ class PigeonCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
             }
             extras.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo)
         }
-        val contentInfo = content
-        val data = ClipData(content.description, ClipData.Item(contentInfo.contentUri))
+        val data = ClipData(content.description, ClipData.Item(content.contentUri))
         // AndroidX's builder uses the platform builder from API 31 and its compat fields before;
-        // the source value is 2 either way.
-        val builder = ContentInfoCompat.Builder(data, 2)
-        builder.setLinkUri(contentInfo.linkUri)
+        // the source is SOURCE_INPUT_METHOD either way.
+        val builder = ContentInfoCompat.Builder(data, ContentInfoCompat.SOURCE_INPUT_METHOD)
+        builder.setLinkUri(content.linkUri)
         builder.setExtras(extras)
         val payload = builder.build()
         return ViewCompat.performReceiveContent(target as View, payload) == null

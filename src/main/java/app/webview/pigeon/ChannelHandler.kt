@@ -18,7 +18,6 @@ import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
 import errors.Failure
-import io.flutter.embedding.engine.systemchannels.KeyEventChannel
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.MethodChannel
 import media.VideoSize
@@ -277,7 +276,7 @@ class ChannelHandler(@JvmField val kind: Int, @JvmField val target: Any?) :
                         Log.e("KeyEventChannel", "Unable to unpack JSON message: $e")
                     }
                 }
-                ((target as KeyEventResponse).callback as KeyEventChannel.EventResponseHandler).onFrameworkResponse(handled)
+                (target as KeyEventResponse).callback.onFrameworkResponse(handled)
             }
             25 -> {
                 val callback = (target as G6.f_2).c as (Result<Unit>) -> Unit

@@ -18,7 +18,6 @@ import app.pigeon.PigeonError
 import com.google.common.util.concurrent.ListenableFuture
 import com.google.common.util.concurrent.MoreExecutors
 import errors.Failure
-import io.flutter.embedding.engine.loader.FlutterLoader
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.MethodChannel
 import player.ExoPlayerImpl
@@ -78,15 +77,15 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
         return CallbackToFutureAdapter.getFuture(N.g_2(future, executor, timeoutMs))
     }
 
-    override fun invoke(`object`: Any?) {
+    override fun invoke(listener: Any?) {
         when (kind) {
             // Kind 21 passes the playback error of the PlaybackInfo target; kind 23 passes the
             // target itself.
-            21 -> (`object` as PlayerListener).onPlayerErrorChanged((target as PlaybackInfo).playbackError)
+            21 -> (listener as PlayerListener).onPlayerErrorChanged((target as PlaybackInfo).playbackError)
 
-            23 -> (`object` as AnalyticsListener).onDecoderEnabled(target as k1.e_2)
+            23 -> (listener as AnalyticsListener).onDecoderEnabled(target as k1.e_2)
 
-            else -> `object` as AnalyticsListener
+            else -> listener as AnalyticsListener
         }
     }
 
@@ -314,11 +313,10 @@ class ChannelHandler2(val kind: Int, val target: Any?) :
                     // resolved as "packages/<package>/<asset>", for example "packages/foo/img.png"
                     // where the separator is "/".
                     val path = if (packageName == null) {
-                        (adapter.b.c.b as FlutterLoader).getLookupKeyForAsset(assetName)
+                        adapter.b.c.b.getLookupKeyForAsset(assetName)
                     } else {
-                        val lookup = adapter.b.d.b as FlutterLoader
                         val separator = File.separator
-                        lookup.getLookupKeyForAsset("packages" + separator + packageName + separator + assetName)
+                        adapter.b.d.b.getLookupKeyForAsset("packages" + separator + packageName + separator + assetName)
                     }
                     listOf(path)
                 } catch (throwable: Throwable) {

@@ -26,6 +26,7 @@ import util.ListenerSet
 import webview.pigeon.PreferencesApi
 import webview.pigeon2.ChannelCallbacks
 import webview.pigeon2.PigeonApi
+import android.app.Activity
 import android.net.http.SslCertificate
 import android.net.http.SslError
 import android.util.Log
@@ -71,7 +72,7 @@ class PluginCallbackHandler(@JvmField val type: Int, @JvmField val target: Any?)
         val pending = plugin.f ?: return
         // Only result code -1 with an intent that has data delivers a URI. A missing intent,
         // missing data or any other code completes with null.
-        if (result.resultCode == -1) {
+        if (result.resultCode == Activity.RESULT_OK) {
             val intent = result.data
             intent?.also {
                 it.data?.also { uri ->
