@@ -19,7 +19,7 @@ public class I_2 {
     /** Where the plugin finds a Flutter asset by name (c) and by name and package (d). */
     public static final class FlutterState {
         public static final class AssetKey {
-            public final Object b = new io.flutter.embedding.engine.loader.FlutterLoader();
+            public final io.flutter.embedding.engine.loader.FlutterLoader b = new io.flutter.embedding.engine.loader.FlutterLoader();
         }
 
         public final AssetKey c = new AssetKey();
@@ -32,12 +32,12 @@ public class I_2 {
     private long nextId = 1;
 
     /** Whether the players' audio mixes with other apps'. */
-    public void setEnabled(boolean mixWithOthers) {
+    public void setMixWithOthers(boolean mixWithOthers) {
         c.a = mixWithOthers;
     }
 
     /** Seeks one player to a position, in milliseconds. */
-    public void handleIds(long playerId, long position) {
+    public void seekTo(long playerId, long position) {
         PigeonApi player = a.get(playerId);
         if (player != null) {
             player.seekTo(position);

@@ -4,7 +4,6 @@ import analytics.AnalyticsCollector
 import analytics.AnalyticsListener
 import android.hardware.camera2.TotalCaptureResult
 import android.util.Log
-import callback.ResultListener as ApiRegistrar
 import app.pigeon.PigeonError
 import app.pigeon.ReplyDispatcher
 import capture.CapturePipeline
@@ -13,7 +12,7 @@ import drm.DrmEvents
 import extractor.Extractor
 import extractor.ExtractorsFactory
 import functions.Transform
-import io.flutter.plugin.common.BasicMessageChannel as MessageChannel
+import io.flutter.plugin.common.BasicMessageChannel
 import playback.TimedItem
 import util.Clock
 import androidx.core.util.Consumer
@@ -21,21 +20,21 @@ import util.ListenerSet
 import webview.pigeon2.ChannelCallbacks
 
 /**
- * One class serves several callback interfaces. Kind picks the branch in dispose and apply; of the
+ * One class serves several callback interfaces. Kind picks the branch in invoke and apply; of the
  * extra constructor arguments only the reply callback is kept.
  */
-class CallbackAdapter(@JvmField val kind: Int) : Consumer<Any?>, MessageChannel.Reply<Any?>, Transform, ListenerSet.Event, ExtractorsFactory, CapturePipeline.ResultListener.Checker {
+class CallbackAdapter(@JvmField val kind: Int) : Consumer<Any?>, BasicMessageChannel.Reply<Any?>, Transform, ListenerSet.Event, ExtractorsFactory, CapturePipeline.ResultListener.Checker {
 	/** Takes the outcome of reply; null unless given to the constructor below. */
-	private var callback: ApiRegistrar? = null
+	private var callback: ((Result<Unit>) -> Unit)? = null
 
 	constructor(i: Int, kind: Int, eventTime: AnalyticsListener.EventTime?, flag: Boolean) : this(kind)
 
 	/**
-	 * The registrar is the callback that reply hands its outcome to, and this constructor always
+	 * The callback is the one that reply hands its outcome to, and this constructor always
 	 * yields kind 3.
 	 */
-	constructor(registrar: ApiRegistrar?) : this(3) {
-		callback = registrar
+	constructor(callback: ((Result<Unit>) -> Unit)?) : this(3) {
+		this.callback = callback
 	}
 
 	constructor(eventTime: AnalyticsListener.EventTime?, value: Any?, kind: Int) : this(kind)
@@ -53,7 +52,7 @@ class CallbackAdapter(@JvmField val kind: Int) : Consumer<Any?>, MessageChannel.
 	 * Kinds 8 to 12 only require an AnalyticsListener; every other kind requires a
 	 * DrmEvents.Handler.
 	 */
-	override fun dispose(obj: Any?) {
+	override fun invoke(obj: Any?) {
 		when (kind) {
 			// the listener callbacks have no body; only the null check remains
 			8 -> (obj as AnalyticsListener).javaClass
@@ -81,15 +80,12 @@ class CallbackAdapter(@JvmField val kind: Int) : Consumer<Any?>, MessageChannel.
 			// and 2.
 			if (obj.size > 1) {
 				callback?.invoke(Result.failure<Unit>(PigeonError(obj[0] as String, obj[1] as String, obj[2] as String?)))
-				Unit
 			} else {
 				callback?.invoke(Result.success(Unit))
-				Unit
 			}
 		} else {
 			// A reply that is not a list, null included, is treated as a broken channel.
 			callback?.invoke(Result.failure(ChannelCallbacks.connectionFailure( "channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.requestLoading'.", "")))
-			Unit
 		}
 	}
 

@@ -5,7 +5,7 @@ import android.graphics.SurfaceTexture
 import android.view.Surface
 import android.util.Log
 import android.view.View
-import androidx.fragment.app.Fragment as f_2
+import androidx.fragment.app.Fragment
 import app.pigeon.PigeonError
 import app.platform.Preview
 import app.platform.SurfaceRequest
@@ -13,17 +13,15 @@ import audio.AudioExtractor
 import metadata.TagDecoder
 import com.amap.api.col.s.n as jo
 import com.amap.api.services.core.AMapException
-import com.google.android.material.textfield.TextInputLayout
 import decoder.DecoderEvaluation
-import com.google.common.util.concurrent.MoreExecutors as CameraExecutors
+import com.google.common.util.concurrent.MoreExecutors
 import extractor.DefaultExtractorsFactory
 import extractor.Extractor
 import extractor.ExtractorsFactory
 import functions.Transform
-import lambdas.ValueCallback
 import mapping.Mapper
 import media.Format
-import io.flutter.plugin.common.BasicMessageChannel as MessageChannel
+import io.flutter.plugin.common.BasicMessageChannel
 import output.OutputItem
 import stream.StreamExtractor
 import surfaces.SurfaceReleaser
@@ -41,17 +39,17 @@ import org.json.JSONException
  * Kind and the reply callback are stored. The fixed-kind constructors map to kinds 20 to 25 and drop
  * their arguments.
  */
-class WebViewChannelHandler(@JvmField val kind: Int) : Transform, MessageChannel.Reply<Any?>, TagDecoder.FramePredicate, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Mapper, ExtractorsFactory, Preview.SurfaceProvider, ViewHelper.Listener,
-    TextInputLayout.e_2, ListenerSet.Event {
+class WebViewChannelHandler(@JvmField val kind: Int) : Transform, BasicMessageChannel.Reply<Any?>, TagDecoder.FramePredicate, DefaultExtractorsFactory.ExtensionLoader.ConstructorSupplier, Mapper, ExtractorsFactory, Preview.SurfaceProvider, ViewHelper.Listener,
+    ListenerSet.Event {
 	/** Takes the outcome of reply; null unless given to the constructor below. */
-	private var callback: ValueCallback? = null
+	private var callback: ((Result<Unit>) -> Unit)? = null
 
 	constructor(value: Int, time: Long, eventTime: AnalyticsListener.EventTime?) : this(23)
 
 	/**
 	 * The callback is kept for reply to hand its outcome to.
 	 */
-	constructor(callback: ValueCallback?, kind: Int) : this(kind) {
+	constructor(callback: ((Result<Unit>) -> Unit)?, kind: Int) : this(kind) {
 		this.callback = callback
 	}
 
@@ -86,28 +84,22 @@ class WebViewChannelHandler(@JvmField val kind: Int) : Transform, MessageChannel
 				if (obj is List<*>) {
 					if (obj.size > 1) {
 						callback?.invoke(Result.failure<Unit>(PigeonError(obj[0] as String, obj[1] as String, obj[2] as String?)))
-						Unit
 					} else {
 						callback?.invoke(Result.success(Unit))
-						Unit
 					}
 				} else {
 					callback?.invoke(Result.failure(ChannelCallbacks.connectionFailure("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebChromeClient.onShowCustomView'.", "")))
-					Unit
 				}
 			}
 			else -> {
 				if (obj is List<*>) {
 					if (obj.size > 1) {
 						callback?.invoke(Result.failure<Unit>(PigeonError(obj[0] as String, obj[1] as String, obj[2] as String?)))
-						Unit
 					} else {
 						callback?.invoke(Result.success(Unit))
-						Unit
 					}
 				} else {
 					callback?.invoke(Result.failure(ChannelCallbacks.connectionFailure("channel-error", "Unable to establish connection on channel: 'dev.flutter.pigeon.webview_flutter_android.WebViewClient.onPageFinished'.", "")))
-					Unit
 				}
 			}
 		}
@@ -130,7 +122,7 @@ class WebViewChannelHandler(@JvmField val kind: Int) : Transform, MessageChannel
 		else -> (obj as OutputItem?)
 	}
 
-	override fun dispose(obj: Any?) {
+	override fun invoke(obj: Any?) {
 		// The cast runs before the branch, so every kind needs an AnalyticsListener and null
 		// fails.
 		val listener = obj as AnalyticsListener
@@ -164,7 +156,7 @@ class WebViewChannelHandler(@JvmField val kind: Int) : Transform, MessageChannel
 		}
 
 		@JvmStatic
-		fun formatFragment(str: String, fragment: f_2?, str2: String?): String {
+		fun formatFragment(str: String, fragment: Fragment?, str2: String?): String {
 			val builder = java.lang.StringBuilder(str)
 			builder.append(fragment).append(str2)
 			return builder.toString()
@@ -213,7 +205,7 @@ class WebViewChannelHandler(@JvmField val kind: Int) : Transform, MessageChannel
 		texture.detachFromGLContext()
 		val surface = Surface(texture)
 		// Surface and texture both go to SurfaceReleaser, which runs on the direct executor.
-		request.provideSurface(surface, CameraExecutors.directExecutor(), SurfaceReleaser(surface, texture))
+		request.provideSurface(surface, MoreExecutors.directExecutor(), SurfaceReleaser(surface, texture))
 	}
 
 	override fun createExtractors(): Array<Extractor> = when (kind) {
