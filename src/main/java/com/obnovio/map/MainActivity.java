@@ -123,7 +123,6 @@ public class MainActivity extends FlutterFragmentActivity {
     public SseClient sseClient;
     public Map<String, String> sseArguments;
 
-    public final MainActivity self = this;
 
     /**
      * 处理导航 Intent（供 onCreate 和 onNewIntent 复用）
@@ -255,7 +254,7 @@ public class MainActivity extends FlutterFragmentActivity {
                 switch (call.method) {
                     case "showToast":
                         Map<?, ?> options = (Map<?, ?>) call.arguments;
-                        RestrictionInfoPopup popup = new RestrictionInfoPopup(self);
+                        RestrictionInfoPopup popup = new RestrictionInfoPopup(MainActivity.this);
                         // 设置文本内容
                         if (options.containsKey("content")) {
                             popup.infoText = (String) options.get("content");
@@ -425,19 +424,18 @@ public class MainActivity extends FlutterFragmentActivity {
                         break;
                     case "installPlugin"://在代码中安装插件
                         // 获取上下文
-                        Context myContext = self;
                         try {
                             // 1. 目标 APK 在 assets 内的路径
                             String assetPath = "plugin.apk";
 
                             // 2. 本地存储文件对象（保存到 cache 目录，即将安装）
-                            File apkFile = new File(myContext.getCacheDir(), "plugin.apk");
+                            File apkFile = new File(getCacheDir(), "plugin.apk");
 
                             // 3. 如果已存在就删掉，避免读取旧文件
                             if (apkFile.exists()) apkFile.delete();
 
                             // 4. 将 APK 从 assets 拷贝到 cache 目录
-                            AssetManager am = myContext.getAssets();
+                            AssetManager am = getAssets();
                             try (InputStream in = am.open(assetPath);
                                  OutputStream out = new FileOutputStream(apkFile)) {
                                 byte[] buffer = new byte[8192];
@@ -450,7 +448,7 @@ public class MainActivity extends FlutterFragmentActivity {
 
                             // 5. 用 FileProvider 生成 Uri
                             Uri uri = FileProvider.getUriForFile(
-                                    myContext,
+                                    MainActivity.this,
                                     "com.obnovio.map.provider",
                                     apkFile
                             );
@@ -462,7 +460,7 @@ public class MainActivity extends FlutterFragmentActivity {
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                             // 7. 启动安装界面
-                            myContext.startActivity(intent);
+                            startActivity(intent);
                             result.success("install");
 
                         } catch (Exception e) {
@@ -472,21 +470,19 @@ public class MainActivity extends FlutterFragmentActivity {
                         break;
                     case "uninstallPlugin"://在代码中卸载插件
                         // 卸载第三方应用
-                        Context pluginContext = self;
                         String pluginPackageName = "com.sogou.map.android.maps";
                         Uri packageUri = Uri.fromParts("package", pluginPackageName, null);
                         Intent uninstallIntent = new Intent(Intent.ACTION_DELETE, packageUri);
                         uninstallIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        pluginContext.startActivity(uninstallIntent);
+                        startActivity(uninstallIntent);
                         result.success("deletePlugin");
                         break;
                     case "pluginInstallState"://查询插件是否安装
                         String versionName;
-                        Context mapContext = self;
                         PluginInstallState state = PluginInstallState.NOT_INSTALLED;
                         try {
                             // 通过包名获取安装包信息
-                            PackageInfo packageInfo = mapContext.getPackageManager()
+                            PackageInfo packageInfo = getPackageManager()
                                     .getPackageInfo("com.sogou.map.android.maps", PackageManager.GET_SIGNATURES);
                             versionName = packageInfo == null ? state.getLabel() : "8.0.0".equals(packageInfo.versionName) && packageInfo.versionCode == 88 ? PluginInstallState.INSTALLED.getLabel() : PluginInstallState.WRONG_VERSION.getLabel();
                         } catch (PackageManager.NameNotFoundException e) {
@@ -497,7 +493,6 @@ public class MainActivity extends FlutterFragmentActivity {
                         break;
                     case "searchKeywords":// 高德 POI 关键字查询
                         Map mapload = (Map)call.arguments;
-                        MainActivity searchContext = self;
                         PoiKeywordResultHolder keywordResultHolder = new PoiKeywordResultHolder(result);
                         poiSearchState.cancelNearbySearch();
                         int currentRequestId = poiSearchState.nearbyRequestId.incrementAndGet();
@@ -528,7 +523,7 @@ public class MainActivity extends FlutterFragmentActivity {
 
                             ssqQuery.setPageSize(pageSize);
                             ssqQuery.setPageNum(pageIndex);
-                            PoiSearchV2 poiSearch = new PoiSearchV2(searchContext, ssqQuery);
+                            PoiSearchV2 poiSearch = new PoiSearchV2(MainActivity.this, ssqQuery);
                             poiSearchState.nearbySearcher = poiSearch;
                             if (searchModel == 0) {
                                 poiSearch.setBound(new PoiSearchV2.SearchBound(new LatLonPoint(centerLat, centerLon), range));
@@ -546,14 +541,13 @@ public class MainActivity extends FlutterFragmentActivity {
                         break;
                     case "searchPOIById":// POI ID查询
                         String poi_id = call.argument("poi_id");
-                        MainActivity poiContext = self;
                         PoiByIdResultHolder poiIdResultHolder = new PoiByIdResultHolder(result);
                         poiSearchState.cancelDetailSearch();
                         int detailRequestId = poiSearchState.detailRequestId.incrementAndGet();
 
                         try {
                             PoiSearchV2.Query sqsQuery = new PoiSearchV2.Query("", "", "");
-                            PoiSearchV2 poiSearchV2 = new PoiSearchV2(poiContext, sqsQuery);
+                            PoiSearchV2 poiSearchV2 = new PoiSearchV2(MainActivity.this, sqsQuery);
                             poiSearchState.detailSearcher = poiSearchV2;
                             poiSearchV2.setOnPoiSearchListener(new PoiDetailCallback(poiSearchState, detailRequestId, poi_id, poiSearchV2, poiIdResultHolder));
                             poiSearchV2.searchPOIIdAsyn(poi_id);
@@ -569,14 +563,13 @@ public class MainActivity extends FlutterFragmentActivity {
                         break;
                     case "getPoiPhotos":// 查询POI图片
                         String poiId = call.argument("poiId");
-                        MainActivity photoContext = self;
                         PoiPhotosResultHolder photosResultHolder = new PoiPhotosResultHolder(result);
                         poiSearchState.cancelPhotoSearch();
                         int requestId = poiSearchState.photoRequestId.incrementAndGet();
 
                         try {
                             PoiSearch.Query photoQuery = new PoiSearch.Query("", "", "");
-                            PoiSearch poiSearch = new PoiSearch(photoContext, photoQuery);
+                            PoiSearch poiSearch = new PoiSearch(MainActivity.this, photoQuery);
                             poiSearchState.photoSearcher = poiSearch;
                             poiSearch.setOnPoiSearchListener(new PoiPhotoCallback(poiSearchState, requestId, poiSearch, photosResultHolder));
                             poiSearch.searchPOIIdAsyn(poiId);
@@ -590,20 +583,17 @@ public class MainActivity extends FlutterFragmentActivity {
                         break;
                     case "setLanguage":// 保存语言设置
                         String lang = call.argument("language");
-                        MainActivity setLanguageContext = self;
-                        SharedPreferences.Editor editor = setLanguageContext.getSharedPreferences("app_language_prefs", MODE_PRIVATE).edit();
+                        SharedPreferences.Editor editor = getSharedPreferences("app_language_prefs", MODE_PRIVATE).edit();
                         editor.putString("language", lang);
                         editor.apply();
                         result.success("ok");
                         break;
                     case "getAppSignature":// 获取APP签名
-                        MainActivity signatureContext = self;
-                        String signature = SignatureUtil.getSignature(signatureContext);
+                        String signature = SignatureUtil.getSignature(MainActivity.this);
                         result.success(signature);
                         break;
                     case "verifySignature":// 校验签名（未配置期望签名，仅输出当前签名）
-                        MainActivity verifyContext = self;
-                        String currentSignature = SignatureUtil.getSignature(verifyContext);
+                        String currentSignature = SignatureUtil.getSignature(MainActivity.this);
                         Log.w("SignatureCheck", "⚠️ 未配置期望签名！当前签名: " + currentSignature);
                         Log.w("SignatureCheck", "请将上方 SHA-256 值填入 EXPECTED_SIGNATURE 常量");
                         result.success(true);
